@@ -1,0 +1,21 @@
+package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toBalls;
+
+import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
+import com.pelrivio.brickbreaker.mySounds.SFX;
+
+public class GiftGiantBall extends AbsBallScaler {
+
+    public static GiftGiantBall giftGiantBall(GameUtil gameUtil) {
+        return new GiftGiantBall(gameUtil);
+    }
+
+    public GiftGiantBall(GameUtil gameUtil) {
+        super(gameUtil, 12);
+        // Triples ball size for the inherited duration of 4.
+        BALL_SCALE_F=3;//largest size
+
+        sfx= SFX.SFX_GIANT_BALL;
+    }
+
+
+}

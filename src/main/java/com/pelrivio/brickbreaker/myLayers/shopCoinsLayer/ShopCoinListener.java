@@ -1,0 +1,6 @@
+package com.pelrivio.brickbreaker.myLayers.shopCoinsLayer;
+
+public interface ShopCoinListener
+{
+	public void OnCoinsShopped();
+}
