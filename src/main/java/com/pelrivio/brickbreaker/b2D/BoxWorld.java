@@ -107,7 +107,7 @@ public class BoxWorld {
 		bodyDef_.position.set(x / PTM_RATIO, y / PTM_RATIO);
 		bodyDef_.type = bodyType;
 		bodyDef_.userData = mysprt;
-		bodyDef_.setBullet(isBullet);
+		bodyDef_.bullet = isBullet;
 
 		return world_.createBody(bodyDef_);
 	}
@@ -130,7 +130,7 @@ public class BoxWorld {
 		// This overload sets no position, so the body starts at the BodyDef default position.
 		bodyDef_.type = bodyType;
 		bodyDef_.userData = self;
-		bodyDef_.setBullet(isBullet);
+		bodyDef_.bullet = isBullet;
 		return world_.createBody(bodyDef_);
 	}
 

@@ -10,7 +10,7 @@ public class MainViewTextureCache extends AbsTextureCache{
 	@Override
 	public void load() {
 		// Starts an empty list on each load; release empties it but keeps the same list object.
-		list = new ArrayList<String>();
+		list = new ArrayList<>();
 	}
 
 	@Override

@@ -118,7 +118,7 @@ public class Ball extends AbsNodeWithSpeedController implements ICarListener {
 	 * Only after the kick does updateWithBody follow the body and the stuck-ball sampling start.
 	 */
 	public void kick(Vec2 forceToStartVelocity){
-		body.applyLinearImpulse(forceToStartVelocity, body.getLocalCenter(),true);
+		body.applyLinearImpulse(forceToStartVelocity, body.getLocalCenter());
 		isBallActive=true;
 		startSchedules();
 	}
@@ -195,7 +195,7 @@ public class Ball extends AbsNodeWithSpeedController implements ICarListener {
 		velocity.x=(float) (velLen*Math.cos(Math.toRadians(deltaAngleForceToApply)));
 		velocity.y=(float) (velLen*Math.sin(Math.toRadians(deltaAngleForceToApply)));
 		Vec2 impulse=BoxWorld.getImpulseFromDesiredVelocity(body, velocity,desiredVelocity);
-		body.applyLinearImpulse(impulse, body.getLocalCenter(),true);
+		body.applyLinearImpulse(impulse, body.getLocalCenter());
 	}
 	public void setRequiredBallVelocityLen(float requiredBallVelocityLen) {
 		this.requiredBallVelocityLen = requiredBallVelocityLen;
@@ -259,7 +259,7 @@ public class Ball extends AbsNodeWithSpeedController implements ICarListener {
 			desiredVelocity.x=Math.abs(desiredVelocity.x);
 		}
 		Vec2 impulse = BoxWorld.getImpulseFromDesiredVelocity(body, desiredVelocity, body.getLinearVelocity());
-		body.applyLinearImpulse(impulse, body.getLocalCenter(), true);
+		body.applyLinearImpulse(impulse, body.getLocalCenter());
 	}
 	private void changeVelcityX() {
 		Vec2 desiredVelocity = body.getLinearVelocity();
@@ -278,7 +278,7 @@ public class Ball extends AbsNodeWithSpeedController implements ICarListener {
 			desiredVelocity.y=Math.abs(desiredVelocity.y);
 		}
 		Vec2 impulse = BoxWorld.getImpulseFromDesiredVelocity(body, desiredVelocity, body.getLinearVelocity());
-		body.applyLinearImpulse(impulse, body.getLocalCenter(), true);
+		body.applyLinearImpulse(impulse, body.getLocalCenter());
 	}
 	/**
 	 * Other component of a vector of length velLen. If |compval| exceeds velLen, the square root

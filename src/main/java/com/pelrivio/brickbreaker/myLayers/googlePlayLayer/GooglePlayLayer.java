@@ -58,7 +58,7 @@ public class GooglePlayLayer extends AbsVerticalOrderedLayer implements IGoogleP
 	
 	@Override
 	protected void createMenuItems() {
-		listItems = new ArrayList<MyButton>();
+		listItems = new ArrayList<>();
 		// Base size 512x128 scaled to 25% by 31%, giving hypotScalefactor*128 by
 		// hypotScalefactor*39.68.
 		CGSize butSize = CGSize.make(Screen.hypotScalefactor * 0.25f * 512,

@@ -51,7 +51,7 @@ public class PauseLayer extends AbsVerticalOrderedLayer {
 
 	@Override
 	protected void createMenuItems() {
-		listItems = new ArrayList<MyButton>();
+		listItems = new ArrayList<>();
 		listItems.add(new ResumeButton(BUTTONScaledSize));
 		listItems.add(new RestartButton(BUTTONScaledSize));
 		listItems.add(BackButton.button(BUTTONScaledSize));

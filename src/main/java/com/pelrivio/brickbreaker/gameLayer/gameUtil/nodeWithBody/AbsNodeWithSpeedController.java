@@ -72,7 +72,7 @@ public class AbsNodeWithSpeedController extends AbsNodeWithDynamicBody
     {
         Vec2 desiredLinearVelocity=getScaledSpeedForLength(desiredSpeed);
         Vec2 impulse = BoxWorld.getImpulseFromDesiredVelocity(body, desiredLinearVelocity, body.getLinearVelocity());
-        this.body.applyLinearImpulse(impulse, body.getLocalCenter(),true);
+        this.body.applyLinearImpulse(impulse, body.getLocalCenter());
     }
 
     /**

@@ -83,7 +83,7 @@ public abstract class AbsGift extends AbsNodeWithDynamicBody {
 		body.setActive(true);
 		Vec2 vec = new Vec2(0,200);
 		// A fixed upward impulse, applied only after the body is activated.
-		body.applyLinearImpulse(vec, body.getWorldCenter(), true);
+		body.applyLinearImpulse(vec, body.getWorldCenter());
 	}
 	
 	public void applyGift() {

@@ -1,0 +1,117 @@
+package com.pelrivio.brickbreaker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.pelrivio.brickbreaker.mainActivity.BIFMainActivity;
+import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
+import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.cocos2d.layers.CCScene;
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
+import org.cocos2d.types.CGSize;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Drives the game as a player would: starts the activity, lets time pass and taps nodes on screen. */
+public class GameDriver {
+	public final ActivityController<BIFMainActivity> controller;
+	public final BIFMainActivity activity;
+
+	public GameDriver() {
+		controller = Robolectric.buildActivity(BIFMainActivity.class).setup();
+		activity = controller.get();
+	}
+
+	/** Starts the game and waits until the main menu is up. */
+	public static GameDriver toMainMenu() {
+		GameDriver d = new GameDriver();
+		d.idle(2.5f);
+		return d;
+	}
+
+	public void idle(float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	public CCScene scene() {
+		return CCDirector.sharedDirector().getRunningScene();
+	}
+
+	public int sceneTag() {
+		return scene() == null ? -1 : scene().getTag();
+	}
+
+	public <T> List<T> findAll(Class<T> type) {
+		List<T> out = new ArrayList<T>();
+		collect(scene(), type, out);
+		return out;
+	}
+
+	private static <T> void collect(CCNode node, Class<T> type, List<T> out) {
+		if (node == null)
+			return;
+		if (type.isInstance(node))
+			out.add(type.cast(node));
+		for (CCNode c : new ArrayList<CCNode>(node.getChildren()))
+			collect(c, type, out);
+	}
+
+	public <T> T find(Class<T> type) {
+		List<T> all = findAll(type);
+		return all.isEmpty() ? null : all.get(all.size() - 1);
+	}
+
+	/** The top-most visible button of that type. */
+	public MyButton button(ButtonType type) {
+		MyButton found = null;
+		for (MyButton b : findAll(MyButton.class))
+			if (b.getButtonType() == type && b.getVisible())
+				found = b;
+		return found;
+	}
+
+	/** Taps the middle of a node: a touch down, then up, where the node shows on the screen. */
+	public void tap(CCNode node) {
+		CGSize s = node.getContentSize();
+		CGPoint p = node.convertToWorldSpace(CGPoint.ccp(s.width / 2, s.height / 2));
+		tapAt(p.x, p.y);
+	}
+
+	public void tap(ButtonType type) {
+		tap(button(type));
+		idle(0.5f);
+	}
+
+	/** Taps a point in the game's coordinates (origin at the bottom left). */
+	public void tapAt(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		idle(0.05f);
+		touch(MotionEvent.ACTION_UP, x, y);
+		idle(0.05f);
+	}
+
+	public void touch(int action, float x, float y) {
+		View view = activity.findViewById(android.R.id.content);
+		float screenY = CCDirector.sharedDirector().winSize().height - y;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x, screenY, 0);
+		((android.view.ViewGroup) view).getChildAt(0).dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	public void back() {
+		activity.onBackPressed();
+		idle(0.7f);
+	}
+}
