@@ -34,7 +34,7 @@ public class CCBitmapFontAtlas extends CCNode implements CCRGBAProtocol {
 
     private void configure(CCFntFile fnt) {
         configuration_ = CCBitmapFontConfigurationCache.getInstance().addConfig(fnt);
-        texture_ = CCTextureCache.sharedTextureCache().addImage(fnt.getImagePath());
+        texture_ = CCTextureCache.sharedTextureCache().addImage(configuration_.imagePath);
         layout();
     }
 

@@ -14,6 +14,7 @@ public class CCBitmapFontConfiguration {
     private static final Pattern PAGE_FILE = Pattern.compile(" file=\"([^\"]*)\"");
 
     int lineHeight;
+    String imagePath;
     final HashMap<Integer, Integer> xAdvances = new HashMap<Integer, Integer>();
 
     public static CCBitmapFontConfiguration configuration(CCFntFile fnt) {
@@ -28,8 +29,10 @@ public class CCBitmapFontConfiguration {
                     lineHeight = value(line, "lineHeight");
                 else if (line.startsWith("page ")) {
                     Matcher m = PAGE_FILE.matcher(line);
-                    if (m.find())
+                    if (m.find()) {
                         fnt.setImagePath(m.group(1));
+                        imagePath = fnt.getImagePath();
+                    }
                 } else if (line.startsWith("char "))
                     xAdvances.put(value(line, "id"), value(line, "xadvance"));
             }
