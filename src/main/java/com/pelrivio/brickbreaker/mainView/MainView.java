@@ -435,5 +435,7 @@ final float downResolutionFac = 0.5f;
 	// Levels Num Text
 	private LevelNumTxt levelTxt;
 	private void createLevelNum() {
+		levelTxt = new LevelNumTxt(mvButtons.getPlayBut().getPosition());
+		addChild(levelTxt, MVZOrders.zLevelNum);
 	}
 }

@@ -1,0 +1,232 @@
+package com.pelrivio.brickbreaker.mainView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.pelrivio.brickbreaker.GameDriver;
+import com.pelrivio.brickbreaker.config.config.MyConfig;
+import com.pelrivio.brickbreaker.gameLayer.bottomItems.SimpleBottomItem;
+import com.pelrivio.brickbreaker.gameLayer.buttons.HomeButtonCust;
+import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelItem;
+import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelStarsLayer;
+import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
+import com.pelrivio.brickbreaker.myLayers.popupLayer.PopupLayer;
+import com.pelrivio.brickbreaker.myLayers.settings.PrivacyLink;
+import com.pelrivio.brickbreaker.myLayers.settings.SettingsLayer;
+import com.pelrivio.frmwrk.android.ads.myAds.AdsManager;
+import com.pelrivio.frmwrk.android.googlePlay.GooglePlay;
+import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
+import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.CCTextureCache;
+import org.cocos2d.opengl.bitmapFontAtlas.CCBitmapFontAtlas;
+import org.cocos2d.types.CGPoint;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The main menu jobs through the real activity: start, consent, level list, Back and saving. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuJobsTest {
+
+	@Before
+	public void sounds() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+	}
+
+	@After
+	public void signOut() {
+		GooglePlay.getInstance().disconnect();
+	}
+
+	/** Starts the game and gives consent, as a first run does. */
+	static GameDriver consented() {
+		GameDriver d = GameDriver.toMainMenu();
+		d.idle(1.5f);
+		d.tap(inside(d.find(ConsentGDPRLayer.class), MyButton.class).get(0));
+		d.idle(0.7f);
+		return d;
+	}
+
+	static <T> List<T> inside(CCNode node, Class<T> type) {
+		List<T> out = new ArrayList<T>();
+		for (CCNode c : node.getChildren()) {
+			if (type.isInstance(c))
+				out.add(type.cast(c));
+			out.addAll(inside(c, type));
+		}
+		return out;
+	}
+
+	static String text(CCBitmapFontAtlas label) {
+		try {
+			Field f = CCBitmapFontAtlas.class.getDeclaredField("string_");
+			f.setAccessible(true);
+			return (String) f.get(label);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static boolean hasSprite(CCNode node, String path) {
+		for (CCSprite s : inside(node, CCSprite.class))
+			if (s.getTexture() == CCTextureCache.sharedTextureCache().addImage(path))
+				return true;
+		return false;
+	}
+
+	/** Taps a node at its position (scroll tiles draw around their origin). */
+	static void tapOrigin(GameDriver d, CCNode node) {
+		CGPoint p = node.convertToWorldSpace(CGPoint.ccp(0, 0));
+		d.tapAt(p.x, p.y);
+	}
+
+	static String config(GameDriver d) throws Exception {
+		return new String(Files.readAllBytes(new File(d.activity.getFilesDir(), "config.xml").toPath()),
+				StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void start() throws Exception {
+		GameDriver d = new GameDriver();
+		String cfg = config(d);
+		assertTrue(cfg.contains("<curlevel>1</curlevel>") && cfg.contains("<levelToPlay>1</levelToPlay>"));
+		assertTrue(cfg.contains("<coins>0</coins>") && cfg.contains("<musicprcnt>60</musicprcnt>")
+				&& cfg.contains("<effectspercent>80</effectspercent>"));
+		d.idle(1.3f);
+		assertEquals(1, d.sceneTag());
+		d.idle(1.2f);
+		assertEquals(2, d.sceneTag());
+		for (ButtonType t : new ButtonType[] { ButtonType.PLAY, ButtonType.SHOP, ButtonType.GOOGPLAY,
+				ButtonType.LIKE, ButtonType.MORE, ButtonType.SETTINGS })
+			assertNotNull(t.name(), d.button(t));
+		assertEquals("0", text(MainView.getInstance().getMvButtons().getCointextWithOpacBg().getTopString()));
+		assertEquals("1", text(d.find(LevelNumTxt.class)));
+	}
+
+	@Test
+	public void consent() {
+		GameDriver d = new GameDriver();
+		d.idle(2.3f);
+		assertEquals(2, d.sceneTag());
+		assertNull(d.find(ConsentGDPRLayer.class));
+		d.idle(0.5f);
+		ConsentGDPRLayer layer = d.find(ConsentGDPRLayer.class);
+		d.tap(inside(layer, PrivacyLink.class).get(0));
+		Intent web = shadowOf(d.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, web.getAction());
+		assertEquals("http", web.getData().getScheme());
+		assertFalse(AdsManager.getInstance().isInitialized());
+		d.tap(inside(layer, MyButton.class).get(0));
+		d.idle(0.7f);
+		assertNull(d.find(ConsentGDPRLayer.class));
+		assertEquals(1, MyConfig.getAdConsent());
+		assertTrue(AdsManager.getInstance().isInitialized());
+		assertTrue(GooglePlay.getInstance().isConnected());
+		d.controller.pause();
+		GameDriver next = GameDriver.toMainMenu();
+		next.idle(1.5f);
+		assertNull(next.find(ConsentGDPRLayer.class));
+		assertTrue(MainView.getInstance().isTouchEnabled());
+	}
+
+	@Test
+	public void levelList() {
+		GameDriver d = consented();
+		MyConfig.setcurrlevel(3);
+		MyConfig.setNumStars(1, 3);
+		MyConfig.setTotNumStars(3);
+		MyConfig.settotalpts(1234);
+		d.tap(ButtonType.PLAY);
+		d.idle(0.5f);
+		assertEquals(4, d.sceneTag());
+		List<LevelItem> tiles = d.findAll(LevelItem.class);
+		assertEquals(201, tiles.size());
+		for (LevelItem t : tiles)
+			assertEquals(tiles.indexOf(t) >= 3, t.isLocked());
+		assertTrue(hasSprite(tiles.get(2), "select/indicator.png"));
+		assertFalse(hasSprite(tiles.get(1), "select/indicator.png"));
+		assertEquals("3", text(inside(d.find(LevelStarsLayer.class), CCBitmapFontAtlas.class).get(0)));
+		assertEquals(1234, d.find(SimpleBottomItem.class).getNum());
+		tapOrigin(d, tiles.get(3));
+		d.idle(1);
+		assertEquals(4, d.sceneTag());
+		d.tap(d.find(HomeButtonCust.class));
+		d.idle(1);
+		assertEquals(2, d.sceneTag());
+		d.tap(ButtonType.PLAY);
+		d.idle(0.5f);
+		tapOrigin(d, d.findAll(LevelItem.class).get(1));
+		d.idle(1);
+		assertEquals(3, d.sceneTag());
+		assertNotNull(d.scene().getChildByTag(11));
+	}
+
+	@Test
+	public void backKey() throws Exception {
+		GameDriver splash = new GameDriver();
+		splash.back();
+		assertTrue(splash.activity.isFinishing());
+
+		GameDriver d = consented();
+		d.tap(ButtonType.PLAY);
+		d.idle(0.5f);
+		d.back();
+		d.idle(0.5f);
+		assertEquals(2, d.sceneTag());
+		d.tap(ButtonType.SETTINGS);
+		assertNotNull(d.find(SettingsLayer.class));
+		d.back();
+		assertNull(d.find(SettingsLayer.class));
+		assertFalse(d.activity.isFinishing());
+		MyConfig.setnumofcoins(7);
+		d.back();
+		assertTrue(d.activity.isFinishing());
+		assertTrue(config(d).contains("<coins>7</coins>"));
+	}
+
+	@Test
+	public void saving() throws Exception {
+		GameDriver d = consented();
+		MyConfig.setnumofcoins(250);
+		MyConfig.setcurrlevel(5);
+		d.controller.pause();
+		assertTrue(config(d).contains("<coins>250</coins>"));
+		GameDriver next = GameDriver.toMainMenu();
+		assertEquals(250, MyConfig.getnumofcoins());
+		assertEquals(5, MyConfig.getcurrlevel());
+		assertEquals(1, MyConfig.getAdConsent());
+		assertEquals("250", text(MainView.getInstance().getMvButtons().getCointextWithOpacBg().getTopString()));
+		next.controller.pause();
+		File f = new File(next.activity.getFilesDir(), "config.xml");
+		Files.write(f.toPath(), config(next).replace("<coins>250</coins>", "<coins>99999</coins>")
+				.getBytes(StandardCharsets.UTF_8));
+		GameDriver tampered = new GameDriver();
+		CCNode splash = tampered.scene();
+		tampered.idle(2.5f);
+		assertEquals("-1", text(MainView.getInstance().getMvButtons().getCointextWithOpacBg().getTopString()));
+		// raised while the menu is built, so it shows on the splash as it fades out
+		boolean shown = false;
+		for (CCBitmapFontAtlas l : inside(inside(splash, PopupLayer.class).get(0), CCBitmapFontAtlas.class))
+			shown |= "File Corrupted...".equals(text(l));
+		assertTrue(shown);
+	}
+}
