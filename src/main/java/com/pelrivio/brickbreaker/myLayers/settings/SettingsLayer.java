@@ -38,8 +38,8 @@ import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGSize;
 
 /**
- * The settings screen has music and sound-effect scroller rows plus a version line. A privacy link
- * is aligned with the third row.
+ * The settings screen has music and sound-effect scroller rows, a version line and a language
+ * button. A privacy link is aligned with the third row.
  */
 public class SettingsLayer extends AbsVerticalOrderedLayer {
 	private ScrollerWithButton music;
@@ -88,8 +88,6 @@ public class SettingsLayer extends AbsVerticalOrderedLayer {
 	protected void createMenuItems() {
 		listItems = new ArrayList<IMenuLayerItem>();
 
-		// languageButton is not put in listItems here, yet ChangeLanguage and ToggleLang update
-		// it.
 		languageButton = ButtonFactory.create(
 				CGSize.make(512 * Screen.hypotScalefactor * 0.22f,
 						128 * Screen.hypotScalefactor * 0.31f),
@@ -102,6 +100,7 @@ public class SettingsLayer extends AbsVerticalOrderedLayer {
 		listItems.add(music);
 		listItems.add(sfx);
 		addVersionItem();
+		listItems.add(languageButton);
 		// The spacing is 30% of the music row height, rounded. A 50px row gives 15.
 		itemSpace = Math.round(listItems.get(0).getScaledSize().height*0.3f);
 	}
