@@ -1,0 +1,131 @@
+package com.pelrivio.brickbreaker.myLayers.shopCoinsLayer;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.vending.billing.util.IabHelper;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.pelrivio.brickbreaker.GameDriver;
+import com.pelrivio.brickbreaker.config.config.MyConfig;
+import com.pelrivio.brickbreaker.config.file.MyXmlFile;
+import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelItem;
+import com.pelrivio.brickbreaker.mainView.MainView;
+import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
+import com.pelrivio.brickbreaker.myLayers.popupLayer.PopupLayer;
+import com.pelrivio.brickbreaker.myLayers.shopCoinsLayer.purchaseItems.base.PurchaseItem;
+import com.pelrivio.brickbreaker.myLayers.shopCoinsLayer.purchaseItems.items.VideoAd;
+import com.pelrivio.frmwrk.android.ads.myAds.AdsManager;
+import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
+import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
+
+import java.lang.reflect.Field;
+
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.opengl.bitmapFontAtlas.CCBitmapFontAtlas;
+import org.cocos2d.types.CGPoint;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Coin shop, buying coins, rewarded video and ads, as a player runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+	@After
+	public void unpaid() {
+		IabHelper.paid = false;
+	}
+
+	/** First run: the menu, then CONTINUE on the consent layer. */
+	private GameDriver consented() {
+		GameDriver d = GameDriver.toMainMenu();
+		d.idle(1.5f);
+		ConsentGDPRLayer c = d.find(ConsentGDPRLayer.class);
+		for (MyButton b : d.findAll(MyButton.class))
+			if (b.getParent() == c)
+				d.tap(b);
+		d.idle(1f);
+		assertTrue(ConsentGDPRLayer.IsConsented());
+		return d;
+	}
+
+	private ShopCoinsLayer openShop(GameDriver d) {
+		d.tap(ButtonType.SHOP);
+		d.idle(1f);
+		return d.find(ShopCoinsLayer.class);
+	}
+
+	/** Items are layers placed by their centre. */
+	private void tapItem(GameDriver d, CCNode item) {
+		CGPoint p = item.convertToWorldSpace(CGPoint.zero());
+		d.tapAt(p.x, p.y);
+		d.idle(1f);
+	}
+
+	private static String text(CCNode label) {
+		try {
+			Field f = CCBitmapFontAtlas.class.getDeclaredField("string_");
+			f.setAccessible(true);
+			return (String) f.get(label);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private String coinLabel() {
+		return text(MainView.getInstance().getMvButtons().getCointextWithOpacBg().getTopString());
+	}
+
+	/** All label texts under a node. */
+	private static String texts(CCNode n) {
+		String s = n instanceof CCBitmapFontAtlas ? text(n) + "|" : "";
+		for (CCNode c : n.getChildren())
+			s += texts(c);
+		return s;
+	}
+
+	/** What is on disk: config.xml read again. */
+	private static int savedCoins() {
+		MyXmlFile.getInstance().GetConfigFile();
+		return MyConfig.getnumofcoins();
+	}
+
+	private static View banner(Activity a) {
+		ViewGroup content = (ViewGroup) a.findViewById(android.R.id.content);
+		for (int i = 0; i < content.getChildCount(); i++)
+			if (content.getChildAt(i) instanceof PublisherAdView)
+				return content.getChildAt(i);
+		return null;
+	}
+
+	@Test
+	public void coinShopUnpaid() {
+		GameDriver d = consented();
+		ShopCoinsLayer shop = openShop(d);
+		assertNotNull(shop);
+		int[] packs = { 1000, 4000, 10000, 30000, 50000, 100000 };
+		assertTrue(shop.getVideoItem() instanceof VideoAd);
+		assertEquals(packs.length, shop.getShopItems().size());
+		for (int i = 0; i < packs.length; i++) {
+			PurchaseItem p = shop.getShopItems().get(i);
+			assertEquals(packs[i], p.getNumOfCoins());
+			assertFalse(p.isButtonEnable());
+			assertNull(p.getPriceString());
+		}
+		// A disabled pack ignores the tap: no purchase, no popup, no coins.
+		tapItem(d, shop.getShopItems().get(0));
+		assertNull(shadowOf(d.activity).peekNextStartedActivityForResult());
+		assertNull(d.find(PopupLayer.class));
+		assertEquals(0, MyConfig.getnumofcoins());
+		d.tap(ButtonType.LAYER_EXIT);
+		assertNull(d.find(ShopCoinsLayer.class));
+		assertEquals("0", coinLabel());
+		assertTrue(MainView.getInstance().isTouchEnabled());
+	}
+}
