@@ -128,4 +128,30 @@ public class ShopJobsTest {
 		assertEquals("0", coinLabel());
 		assertTrue(MainView.getInstance().isTouchEnabled());
 	}
+
+	@Test
+	public void buyCoinsPaid() {
+		IabHelper.paid = true;
+		GameDriver d = consented();
+		ShopCoinsLayer shop = openShop(d);
+		PurchaseItem pack = shop.getShopItems().get(2);
+		assertTrue(pack.isButtonEnable());
+		assertEquals("0.99", pack.getPriceString());
+		assertEquals(View.VISIBLE, banner(d.activity).getVisibility());
+		tapItem(d, pack);
+		ShadowActivity sa = shadowOf(d.activity);
+		ShadowActivity.IntentForResult buy = sa.getNextStartedActivityForResult();
+		assertEquals(6112, buy.requestCode);
+		sa.receiveResult(buy.intent, Activity.RESULT_OK, null);
+		d.idle(1f);
+		assertTrue(texts(d.find(PopupLayer.class)).contains("10000 Coins"));
+		assertEquals(10000, MyConfig.getnumofcoins());
+		assertEquals(View.GONE, banner(d.activity).getVisibility());
+		d.back();
+		d.back();
+		assertNull(d.find(ShopCoinsLayer.class));
+		assertEquals("10000", coinLabel());
+		assertEquals(10000, savedCoins());
+		assertFalse(MyConfig.isAdsActive());
+	}
 }
