@@ -44,7 +44,10 @@ public class ShopJobsTest {
 
 	/** First run: the menu, then CONTINUE on the consent layer. */
 	private GameDriver consented() {
-		GameDriver d = GameDriver.toMainMenu();
+		return consent(GameDriver.toMainMenu());
+	}
+
+	private GameDriver consent(GameDriver d) {
 		d.idle(1.5f);
 		ConsentGDPRLayer c = d.find(ConsentGDPRLayer.class);
 		for (MyButton b : d.findAll(MyButton.class))
@@ -153,5 +156,43 @@ public class ShopJobsTest {
 		assertEquals("10000", coinLabel());
 		assertEquals(10000, savedCoins());
 		assertFalse(MyConfig.isAdsActive());
+	}
+
+	@Test
+	public void videoGivesCoins() {
+		GameDriver d = consented();
+		VideoAd video = openShop(d).getVideoItem();
+		assertTrue(video.isButtonEnable());
+		tapItem(d, video);
+		assertEquals(100, MyConfig.getnumofcoins());
+		assertEquals(100, savedCoins());
+		d.back();
+		assertNull(d.find(ShopCoinsLayer.class));
+		assertEquals("100", coinLabel());
+	}
+
+	@Test
+	public void adsAfterConsentUntilAdFree() {
+		GameDriver d = GameDriver.toMainMenu();
+		assertNull(banner(d.activity));
+		consent(d);
+		assertEquals(View.VISIBLE, banner(d.activity).getVisibility());
+		openShop(d);
+		assertEquals(View.VISIBLE, banner(d.activity).getVisibility());
+		d.back();
+		d.tap(ButtonType.PLAY);
+		for (LevelItem l : d.findAll(LevelItem.class))
+			if (!l.isLocked())
+				tapItem(d, l);
+		d.idle(1f);
+		assertEquals(3, d.sceneTag());
+		assertEquals(View.GONE, banner(d.activity).getVisibility());
+		assertNotNull(AdsManager.getInstance().getInterstitialAd());
+		MyConfig.setadFree();
+		MyXmlFile.getInstance().UpdateMyXmlFile();
+		GameDriver again = GameDriver.toMainMenu();
+		assertNull(banner(again.activity));
+		assertNull(AdsManager.getInstance().getBanner());
+		assertNull(AdsManager.getInstance().getInterstitialAd());
 	}
 }
