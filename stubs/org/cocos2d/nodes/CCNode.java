@@ -118,6 +118,7 @@ public class CCNode {
         isRunning_ = true;
         for (CCNode c : new ArrayList<CCNode>(children_))
             c.onEnter();
+        resumeSchedulerAndActions();
         register();
     }
 

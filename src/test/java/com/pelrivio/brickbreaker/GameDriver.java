@@ -7,7 +7,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.pelrivio.brickbreaker.gameLayer.BIFGameLayer;
+import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelItem;
 import com.pelrivio.brickbreaker.mainActivity.BIFMainActivity;
+import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 
@@ -113,5 +116,29 @@ public class GameDriver {
 	public void back() {
 		activity.onBackPressed();
 		idle(0.7f);
+	}
+
+	/** From the main menu: gives consent, taps Play, then the tile of level n (unlocked); returns the game layer. */
+	public BIFGameLayer toLevel(int n) {
+		idle(1.5f);
+		ConsentGDPRLayer c = find(ConsentGDPRLayer.class);
+		for (CCNode b : c == null ? new ArrayList<CCNode>() : c.getChildren())
+			if (b instanceof MyButton)
+				tap(b);
+		idle(1);
+		tap(ButtonType.PLAY);
+		tapTile(findAll(LevelItem.class).get(n - 1));
+		return game();
+	}
+
+	/** Taps a level tile at its position (its content size is not its shown size). */
+	public void tapTile(CCNode tile) {
+		CGPoint p = tile.convertToWorldSpace(CGPoint.zero());
+		tapAt(p.x, p.y);
+		idle(1.5f);
+	}
+
+	public BIFGameLayer game() {
+		return find(BIFGameLayer.class);
 	}
 }
