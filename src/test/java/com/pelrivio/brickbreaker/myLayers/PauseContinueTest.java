@@ -9,7 +9,12 @@ import static org.junit.Assert.assertTrue;
 import com.pelrivio.brickbreaker.GameDriver;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.gameLayer.BIFGameLayer;
+import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
+import com.pelrivio.brickbreaker.gameLayer.powerUPsLayer.PowerUpLayer;
+import com.pelrivio.frmwrk.cocos2d.layers.base.BaseMenuLayer;
+import com.pelrivio.brickbreaker.myLayers.continueLayer.ContinueLayer;
 import com.pelrivio.brickbreaker.myLayers.pause.PauseLayer;
+import com.pelrivio.brickbreaker.myLayers.winLose.lose.LoseLayer;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.myButtons.MyExitButton;
 
@@ -27,6 +32,42 @@ public class PauseContinueTest {
 	private static void pause(GameDriver d, BIFGameLayer g) {
 		d.tap(g.pausebut);
 		d.idle(1);
+	}
+
+	/** Kicks each new ball sideways, unsteered, until the lives run out and a layer opens on the game. */
+	static void loseAll(GameDriver d, BIFGameLayer g) {
+		for (int i = 0; i < 600 && BaseMenuLayer.getTopLayerFromChildren(g) instanceof PowerUpLayer; i++) {
+			Ball b = (Ball) g.gameUtil.balls.getList().get(0);
+			if (!b.isBallActive())
+				d.tapAt(1, b.getPosition().y + 1);
+			d.idle(0.5f);
+		}
+		d.idle(1);
+	}
+
+	@Test
+	public void continueByVideoThenCoins() {
+		GameDriver d = GameDriver.toMainMenu();
+		MyConfig.setnumofcoins(1000);
+		BIFGameLayer g = d.toLevel(1);
+		assertEquals(4, g.gameUtil.getTopItems().getNumLife());
+		loseAll(d, g);
+		assertEquals(0, g.gameUtil.getTopItems().getNumLife());
+		assertNotNull(d.find(ContinueLayer.class));
+		d.tap(ButtonType.ADVIDEO);
+		d.idle(1);
+		assertNull(d.find(ContinueLayer.class));
+		assertEquals(1, g.gameUtil.balls.getNumOfItems());
+		assertEquals(1000, MyConfig.getnumofcoins());
+		loseAll(d, g);
+		assertNotNull(d.find(ContinueLayer.class));
+		assertNull(d.button(ButtonType.ADVIDEO));
+		d.tap(ButtonType.CONTINUE_YES);
+		assertNull(d.find(ContinueLayer.class));
+		assertEquals(0, MyConfig.getnumofcoins());
+		loseAll(d, g);
+		assertNull(d.find(ContinueLayer.class));
+		assertNotNull(d.find(LoseLayer.class));
 	}
 
 	@Test
