@@ -58,9 +58,9 @@ public class ScrollVBaseMxN extends ScrollVBase {
 	public void addItems() {
 		// Rows are filled from the top.
 		float newY = getContentSize().height - itemSpace.height;
-		float newX = itemSpace.width;
 		int nItem = 0;
 		for (int i = 0; i < row; i += 1) {
+			float newX = itemSpace.width;
 			newY -= itemSize.height / 2;
 			// The last row stops at the end of the list, so it may be partly filled.
 			for (int j = 0; j < col && nItem != listGiftItems.size(); j++, nItem++) {
