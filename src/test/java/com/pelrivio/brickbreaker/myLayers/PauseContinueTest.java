@@ -68,6 +68,9 @@ public class PauseContinueTest {
 		loseAll(d, g);
 		assertNull(d.find(ContinueLayer.class));
 		assertNotNull(d.find(LoseLayer.class));
+		d.idle(2.5f);
+		d.back();
+		assertEquals(4, d.sceneTag());
 	}
 
 	@Test
@@ -86,6 +89,9 @@ public class PauseContinueTest {
 		pause(d, g);
 		d.tap(d.find(MyExitButton.class));
 		d.idle(0.5f);
+		assertNull(d.find(PauseLayer.class));
+		pause(d, g);
+		d.back();
 		assertNull(d.find(PauseLayer.class));
 		pause(d, g);
 		d.tap(ButtonType.MUSIC);
