@@ -11,12 +11,12 @@ import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.gameLayer.BIFGameLayer;
 import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
 import com.pelrivio.brickbreaker.gameLayer.powerUPsLayer.PowerUpLayer;
-import com.pelrivio.frmwrk.cocos2d.layers.base.BaseMenuLayer;
 import com.pelrivio.brickbreaker.myLayers.continueLayer.ContinueLayer;
 import com.pelrivio.brickbreaker.myLayers.pause.PauseLayer;
 import com.pelrivio.brickbreaker.myLayers.winLose.lose.LoseLayer;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.myButtons.MyExitButton;
+import com.pelrivio.frmwrk.cocos2d.layers.base.BaseMenuLayer;
 
 import org.cocos2d.nodes.CCNode;
 import org.junit.Test;
