@@ -62,6 +62,7 @@ public class ScrollVBaseMxN extends ScrollVBase {
 		int nItem = 0;
 		for (int i = 0; i < row; i += 1) {
 			newY -= itemSize.height / 2;
+			newX = itemSpace.width;
 			// The last row stops at the end of the list, so it may be partly filled.
 			for (int j = 0; j < col && nItem != listGiftItems.size(); j++, nItem++) {
 				newX += itemSize.width / 2;
