@@ -1,0 +1,167 @@
+package com.pelrivio.brickbreaker.gameLayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import com.pelrivio.brickbreaker.GameDriver;
+import com.pelrivio.brickbreaker.config.config.MyConfig;
+import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
+import com.pelrivio.brickbreaker.gameLayer.bricks.Brick;
+import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
+import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CarSp;
+import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelItem;
+import com.pelrivio.brickbreaker.gameLayer.topItems.TopItemsLayer;
+import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
+import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
+import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
+
+import java.util.List;
+
+import org.cocos2d.types.CGPoint;
+import org.jbox2d.common.Vec2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayJobsTest {
+	/** Main menu (consent first on a fresh install), Play, then the tile of level n (unlocked as saved progress). */
+	static BIFGameLayer enterLevel(GameDriver d, int n) {
+		d.idle(2f);
+		ConsentGDPRLayer c = d.find(ConsentGDPRLayer.class);
+		for (MyButton b : d.findAll(MyButton.class))
+			if (b.getParent() == c)
+				d.tap(b);
+		d.idle(1f);
+		if (n > 1) {
+			MyConfig.setcurrlevel(n);
+			MyConfig.setleveltoplay(n);
+		}
+		d.tap(ButtonType.PLAY);
+		d.idle(1f);
+		LevelItem it = d.findAll(LevelItem.class).get(n - 1);
+		CGPoint p = it.getParent().convertToWorldSpace(it.getPosition());
+		d.tapAt(p.x, p.y);
+		d.idle(1f);
+		assertEquals(3, d.sceneTag());
+		return (BIFGameLayer) d.scene().getChildByTag(11);
+	}
+
+	static Ball ball(GameUtil u) {
+		return u.balls.getList().isEmpty() ? null : (Ball) u.balls.getList().get(0);
+	}
+
+	static float angle(Vec2 v) {
+		return (float) Math.toDegrees(Math.atan2(v.y, v.x));
+	}
+
+	/** Keeps a finger down and moves it so the car stays under x each frame, for up to s seconds or until done says so. */
+	static void steer(GameDriver d, GameUtil u, float s, java.util.function.Supplier<Boolean> done) {
+		float fx = 160;
+		d.touch(MotionEvent.ACTION_DOWN, fx, 250);
+		for (float t = 0; t < s && !done.get(); t += 0.034f) {
+			Ball b = ball(u);
+			if (b != null)
+				fx += b.getPosition().x - u.getCar().getPosition().x;
+			d.touch(MotionEvent.ACTION_MOVE, fx, 250);
+			d.idle(0.034f);
+		}
+		d.touch(MotionEvent.ACTION_UP, fx, 250);
+		d.idle(0.034f);
+	}
+
+	@Test
+	public void kickAndSteer() {
+		GameDriver d = GameDriver.toMainMenu();
+		GameUtil u = enterLevel(d, 1).gameUtil;
+		CarSp car = u.getCar();
+		float side = u.getFrameSp().marginSide, w = car.getScaledSize().width;
+		// drag right past the frame: the car stops at the frame and the resting ball follows it
+		d.touch(MotionEvent.ACTION_DOWN, 160, 250);
+		d.touch(MotionEvent.ACTION_MOVE, 200, 250);
+		assertEquals(200, car.getPosition().x, 0.1f);
+		d.touch(MotionEvent.ACTION_MOVE, 900, 250);
+		assertEquals(320 - side - w / 2, car.getPosition().x, 0.1f);
+		d.touch(MotionEvent.ACTION_UP, 900, 250);
+		d.idle(0.1f);
+		Ball b = ball(u);
+		assertFalse(b.isBallActive());
+		assertEquals(car.getPosition().x, b.getPosition().x, 0.1f);
+		// a tap kicks the ball towards it (level 1 aims)
+		CGPoint from = CGPoint.make(b.getPosition().x, b.getPosition().y);
+		d.tapAt(from.x + 35, from.y + 20);
+		assertTrue(b.isBallActive());
+		assertEquals(Math.toDegrees(Math.atan2(20, 35)), angle(b.getBody().getLinearVelocity()), 2);
+		// it rebounds off the right wall, then off the car steered under it
+		boolean wall = false, onCar = false;
+		for (int i = 0; i < 300 && !(wall && onCar); i++) {
+			Vec2 v0 = b.getBody().getLinearVelocity().clone();
+			if (wall)
+				steer(d, u, 0.034f, () -> false);
+			else
+				d.idle(0.034f);
+			Vec2 v = b.getBody().getLinearVelocity();
+			wall |= v0.x > 0 && v.x < 0 && b.getPosition().x > 320 - side - 20;
+			onCar |= wall && v0.y < 0 && v.y > 0 && b.getPosition().y < car.getPosition().y + 30;
+		}
+		assertTrue(wall);
+		assertTrue(onCar);
+	}
+
+	@Test
+	public void bricksAndScore() {
+		GameDriver d = GameDriver.toMainMenu();
+		BIFGameLayer g = enterLevel(d, 1);
+		GameUtil u = g.gameUtil;
+		TopItemsLayer top = d.find(TopItemsLayer.class);
+		int bricks = u.brks.getNumOfItems();
+		d.tapAt(160, 300);
+		Ball b = ball(u);
+		for (int i = 0; i < 100 && u.brks.getNumOfItems() == bricks; i++)
+			d.idle(0.05f);
+		// the first brick is worth 10 x combo 1, and the combo rises
+		assertEquals(bricks - 1, u.brks.getNumOfItems());
+		assertEquals(10, top.getScore());
+		assertEquals(20, b.getPointsGive());
+		// back on the car, the combo resets
+		for (int i = 0; i < 100 && b.getBody().getLinearVelocity().y < 0 || i < 5; i++)
+			d.idle(0.05f);
+		assertEquals(10, b.getPointsGive());
+		// stars at 10/60/100 % of the target
+		int target = Math.max(u.brks.getMaxPtsCollectable() * g.getLevel().percentForStars / 100, u.brks.getMinNumCollectable());
+		int[] pct = {10, 60, 100};
+		for (int k = 0; k < 3; k++) {
+			int at = (int) Math.ceil(target * pct[k] / 100f);
+			top.updateScore(at - 1 - top.getScore());
+			assertEquals(k, top.getNumStarsUnlocked());
+			top.updateScore(1);
+			assertEquals(k + 1, top.getNumStarsUnlocked());
+		}
+	}
+
+	@Test
+	public void armourHurdlesAndRandomKick() {
+		GameDriver d = GameDriver.toMainMenu();
+		BIFGameLayer g = enterLevel(d, 121);
+		GameUtil u = g.gameUtil;
+		assertFalse(g.getLevel().isAimTouch);
+		// no aim: the kick goes up at 60-120 degrees whatever the touch
+		d.tapAt(300, 120);
+		Ball b = ball(u);
+		float a = angle(b.getBody().getLinearVelocity());
+		assertTrue(a + "", a >= 59 && a <= 121);
+		// each hit of the ball takes one off: armour 0-3 needs 1-4 hits, hurdles never break
+		int[] seen = new int[5];
+		for (Brick k : d.findAll(Brick.class)) {
+			int hits = 0;
+			while (hits < 10 && !k.updateHitNum(b))
+				hits++;
+			seen[hits == 10 ? 0 : hits + 1]++;
+		}
+		// level 121: 3 hurdles; 32, 6, 7 and 5 bricks of armour 0, 1, 2 and 3
+		assertEquals("[3, 32, 6, 7, 5]", java.util.Arrays.toString(seen));
+	}
+}
