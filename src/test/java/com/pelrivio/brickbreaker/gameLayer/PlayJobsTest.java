@@ -18,8 +18,6 @@ import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 
-import java.util.List;
-
 import org.cocos2d.types.CGPoint;
 import org.jbox2d.common.Vec2;
 import org.junit.Test;
@@ -58,19 +56,12 @@ public class PlayJobsTest {
 		return (float) Math.toDegrees(Math.atan2(v.y, v.x));
 	}
 
-	/** Keeps a finger down and moves it so the car stays under x each frame, for up to s seconds or until done says so. */
-	static void steer(GameDriver d, GameUtil u, float s, java.util.function.Supplier<Boolean> done) {
-		float fx = 160;
-		d.touch(MotionEvent.ACTION_DOWN, fx, 250);
-		for (float t = 0; t < s && !done.get(); t += 0.034f) {
-			Ball b = ball(u);
-			if (b != null)
-				fx += b.getPosition().x - u.getCar().getPosition().x;
-			d.touch(MotionEvent.ACTION_MOVE, fx, 250);
-			d.idle(0.034f);
-		}
-		d.touch(MotionEvent.ACTION_UP, fx, 250);
+	/** One frame with a finger moving the car under the ball. */
+	static void steer(GameDriver d, GameUtil u) {
+		d.touch(MotionEvent.ACTION_DOWN, 160, 250);
+		d.touch(MotionEvent.ACTION_MOVE, 160 + ball(u).getPosition().x - u.getCar().getPosition().x, 250);
 		d.idle(0.034f);
+		d.touch(MotionEvent.ACTION_UP, 0, 250);
 	}
 
 	@Test
@@ -100,7 +91,7 @@ public class PlayJobsTest {
 		for (int i = 0; i < 300 && !(wall && onCar); i++) {
 			Vec2 v0 = b.getBody().getLinearVelocity().clone();
 			if (wall)
-				steer(d, u, 0.034f, () -> false);
+				steer(d, u);
 			else
 				d.idle(0.034f);
 			Vec2 v = b.getBody().getLinearVelocity();
