@@ -62,7 +62,6 @@ public class ScrollVBaseMxN extends ScrollVBase {
 		for (int i = 0; i < row; i += 1) {
 			float newX = itemSpace.width;
 			newY -= itemSize.height / 2;
-			newX = itemSpace.width;
 			// The last row stops at the end of the list, so it may be partly filled.
 			for (int j = 0; j < col && nItem != listGiftItems.size(); j++, nItem++) {
 				newX += itemSize.width / 2;
