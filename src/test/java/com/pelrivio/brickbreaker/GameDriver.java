@@ -14,6 +14,7 @@ import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +22,12 @@ import java.util.List;
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.cocos2d.opengl.bitmapFontAtlas.CCBitmapFontAtlas;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGSize;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Drives the game as a player would: starts the activity, lets time pass and taps nodes on screen. */
 public class GameDriver {
@@ -32,6 +35,8 @@ public class GameDriver {
 	public final BIFMainActivity activity;
 
 	public GameDriver() {
+		// The device's audio: every sound file opens as an hour-long clip, so the looped music never wraps in a test.
+		ShadowMediaPlayer.setMediaInfoProvider(src -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(BIFMainActivity.class).setup();
 		activity = controller.get();
 	}
@@ -118,24 +123,55 @@ public class GameDriver {
 		idle(0.7f);
 	}
 
-	/** From the main menu: gives consent, taps Play, then the tile of level n (unlocked); returns the game layer. */
-	public BIFGameLayer toLevel(int n) {
+	/** Starts the game and taps CONTINUE on the consent layer, as a first run does. */
+	public static GameDriver consented() {
+		return toMainMenu().consent();
+	}
+
+	/** From the main menu: waits for the consent layer and taps its CONTINUE, if it comes. */
+	public GameDriver consent() {
 		idle(1.5f);
 		ConsentGDPRLayer c = find(ConsentGDPRLayer.class);
 		for (CCNode b : c == null ? new ArrayList<CCNode>() : c.getChildren())
 			if (b instanceof MyButton)
 				tap(b);
 		idle(1);
+		return this;
+	}
+
+	/** From the main menu: gives consent, taps Play, then the tile of level n (unlocked); returns the game layer. */
+	public BIFGameLayer toLevel(int n) {
+		consent();
 		tap(ButtonType.PLAY);
-		tapTile(findAll(LevelItem.class).get(n - 1));
+		tapOrigin(findAll(LevelItem.class).get(n - 1));
+		idle(1);
 		return game();
 	}
 
-	/** Taps a level tile at its position (its content size is not its shown size). */
-	public void tapTile(CCNode tile) {
-		CGPoint p = tile.convertToWorldSpace(CGPoint.zero());
+	/** Taps a node at its origin: tiles, shop and power-up items are layers whose content size is not their shown size. */
+	public void tapOrigin(CCNode node) {
+		CGPoint p = node.convertToWorldSpace(CGPoint.zero());
 		tapAt(p.x, p.y);
-		idle(1.5f);
+		idle(0.5f);
+	}
+
+	/** The nodes of a type under a node. */
+	public static <T> List<T> inside(CCNode node, Class<T> type) {
+		List<T> out = new ArrayList<T>();
+		for (CCNode c : node.getChildren())
+			collect(c, type, out);
+		return out;
+	}
+
+	/** A label's text (the engine stand-in keeps it, and the game never reads it back). */
+	public static String text(CCNode label) {
+		try {
+			Field f = CCBitmapFontAtlas.class.getDeclaredField("string_");
+			f.setAccessible(true);
+			return (String) f.get(label);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	public BIFGameLayer game() {

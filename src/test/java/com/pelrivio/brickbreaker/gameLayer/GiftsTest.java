@@ -1,7 +1,6 @@
 package com.pelrivio.brickbreaker.gameLayer;
 
 import static com.pelrivio.brickbreaker.gameLayer.PlayJobsTest.ball;
-import static com.pelrivio.brickbreaker.gameLayer.PlayJobsTest.enterLevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,8 +24,6 @@ import com.pelrivio.brickbreaker.myLayers.shopCoinsLayer.ShopCoinsLayer;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 
-import org.cocos2d.nodes.CCNode;
-import org.cocos2d.types.CGPoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +33,7 @@ public class GiftsTest {
 	@Test
 	public void brokenBrickGiftFallsOntoCar() {
 		GameDriver d = GameDriver.toMainMenu();
-		GameUtil u = enterLevel(d, 1).gameUtil;
+		GameUtil u = d.toLevel(1).gameUtil;
 		TopItemsLayer top = d.find(TopItemsLayer.class);
 		Brick gifted = null;
 		for (Brick k : d.findAll(Brick.class))
@@ -60,7 +57,7 @@ public class GiftsTest {
 	@Test
 	public void giftsApply() {
 		GameDriver d = GameDriver.toMainMenu();
-		GameUtil u = enterLevel(d, 1).gameUtil;
+		GameUtil u = d.toLevel(1).gameUtil;
 		TopItemsLayer top = d.find(TopItemsLayer.class);
 		CarSp car = u.getCar();
 		float w = u.giftMng.getGiftIconWid();
@@ -123,13 +120,6 @@ public class GiftsTest {
 		assertEquals(coins + 1, u.getNumCoinsCollected());
 	}
 
-	/** Taps a touchable item of a scroll list (power-up bar, shop bundles) where it shows. */
-	static void tapItem(GameDriver d, CCNode it) {
-		CGPoint p = it.getParent().convertToWorldSpace(it.getPosition());
-		d.tapAt(p.x, p.y);
-		d.idle(0.5f);
-	}
-
 	static AbsPowerUp powerUp(GameDriver d, int type) {
 		for (AbsPowerUp p : d.findAll(AbsPowerUp.class))
 			if (p.getType() == type)
@@ -144,27 +134,27 @@ public class GiftsTest {
 		MyConfig.setPowerUpNum(4, 2);
 		MyConfig.setPowerUpNum(6, 0);
 		MyConfig.setnumofcoins(100);
-		GameUtil u = enterLevel(d, 1).gameUtil;
+		GameUtil u = d.toLevel(1).gameUtil;
 		float carW = u.getCar().getScaleX();
 		// Wide with 2 stored: the car widens and 1 is saved
-		tapItem(d, powerUp(d, 4));
+		d.tapOrigin(powerUp(d, 4));
 		d.idle(1.5f);
 		assertEquals(carW * 1.7f, u.getCar().getScaleX(), 0.01f);
 		assertEquals(1, MyConfig.getPowerUpNum(4));
 		// Shield with none: play pauses and the power-up shop opens; too few coins open the coin shop
-		tapItem(d, powerUp(d, 6));
+		d.tapOrigin(powerUp(d, 6));
 		d.idle(1f);
 		PowerUpShopLayer shop = d.find(PowerUpShopLayer.class);
 		assertNotNull(shop);
 		PowerUpShopItem three = d.findAll(PowerUpShopItem.class).get(1);
 		int price = three.getPowerUpShopPair().price;
-		tapItem(d, three);
+		d.tapOrigin(three);
 		d.idle(1f);
 		assertNotNull(d.find(ShopCoinsLayer.class));
 		d.back();
 		// with enough coins, OK in the popup buys the bundle of 3
 		MyConfig.setnumofcoins(price + 7);
-		tapItem(d, three);
+		d.tapOrigin(three);
 		d.idle(1f);
 		PopupLayer pop = d.find(PopupLayer.class);
 		MyButton ok = null;

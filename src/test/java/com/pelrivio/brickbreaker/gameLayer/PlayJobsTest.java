@@ -12,11 +12,7 @@ import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
 import com.pelrivio.brickbreaker.gameLayer.bricks.Brick;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CarSp;
-import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelItem;
 import com.pelrivio.brickbreaker.gameLayer.topItems.TopItemsLayer;
-import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
-import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
-import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 
 import org.cocos2d.types.CGPoint;
 import org.jbox2d.common.Vec2;
@@ -26,28 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayJobsTest {
-	/** Main menu (consent first on a fresh install), Play, then the tile of level n (unlocked as saved progress). */
-	static BIFGameLayer enterLevel(GameDriver d, int n) {
-		d.idle(2f);
-		ConsentGDPRLayer c = d.find(ConsentGDPRLayer.class);
-		for (MyButton b : d.findAll(MyButton.class))
-			if (b.getParent() == c)
-				d.tap(b);
-		d.idle(1f);
-		if (n > 1) {
-			MyConfig.setcurrlevel(n);
-			MyConfig.setleveltoplay(n);
-		}
-		d.tap(ButtonType.PLAY);
-		d.idle(1f);
-		LevelItem it = d.findAll(LevelItem.class).get(n - 1);
-		CGPoint p = it.getParent().convertToWorldSpace(it.getPosition());
-		d.tapAt(p.x, p.y);
-		d.idle(1f);
-		assertEquals(3, d.sceneTag());
-		return (BIFGameLayer) d.scene().getChildByTag(11);
-	}
-
 	static Ball ball(GameUtil u) {
 		return u.balls.getList().isEmpty() ? null : (Ball) u.balls.getList().get(0);
 	}
@@ -67,7 +41,7 @@ public class PlayJobsTest {
 	@Test
 	public void kickAndSteer() {
 		GameDriver d = GameDriver.toMainMenu();
-		GameUtil u = enterLevel(d, 1).gameUtil;
+		GameUtil u = d.toLevel(1).gameUtil;
 		CarSp car = u.getCar();
 		float side = u.getFrameSp().marginSide, w = car.getScaledSize().width;
 		// drag right past the frame: the car stops at the frame and the resting ball follows it
@@ -105,7 +79,7 @@ public class PlayJobsTest {
 	@Test
 	public void bricksAndScore() {
 		GameDriver d = GameDriver.toMainMenu();
-		BIFGameLayer g = enterLevel(d, 1);
+		BIFGameLayer g = d.toLevel(1);
 		GameUtil u = g.gameUtil;
 		TopItemsLayer top = d.find(TopItemsLayer.class);
 		int bricks = u.brks.getNumOfItems();
@@ -136,7 +110,9 @@ public class PlayJobsTest {
 	@Test
 	public void armourHurdlesAndRandomKick() {
 		GameDriver d = GameDriver.toMainMenu();
-		BIFGameLayer g = enterLevel(d, 121);
+		MyConfig.setcurrlevel(121);
+		MyConfig.setleveltoplay(121);
+		BIFGameLayer g = d.toLevel(121);
 		GameUtil u = g.gameUtil;
 		assertFalse(g.getLevel().isAimTouch);
 		// no aim: the kick goes up at 60-120 degrees whatever the touch

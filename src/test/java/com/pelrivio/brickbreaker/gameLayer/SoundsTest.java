@@ -1,6 +1,5 @@
 package com.pelrivio.brickbreaker.gameLayer;
 
-import static com.pelrivio.brickbreaker.gameLayer.PlayJobsTest.enterLevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +18,6 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundsTest {
@@ -41,10 +39,8 @@ public class SoundsTest {
 
 	@Test
 	public void effectsAndMusic() throws Exception {
-		// the device's audio: every sound file opens as a 1 s clip
-		ShadowMediaPlayer.setMediaInfoProvider(src -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		GameDriver d = GameDriver.toMainMenu();
-		BIFGameLayer g = enterLevel(d, 1);
+		BIFGameLayer g = d.toLevel(1);
 		SoundManager sm = SoundManager.getInstance();
 		SoundPool sp = (SoundPool) field(field(sm.getSfxPlayer(), "soundPlayer"), "sp");
 		settle(d);

@@ -1,5 +1,8 @@
 package com.pelrivio.brickbreaker.mainView;
 
+import static com.pelrivio.brickbreaker.GameDriver.consented;
+import static com.pelrivio.brickbreaker.GameDriver.inside;
+import static com.pelrivio.brickbreaker.GameDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,65 +28,26 @@ import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
 import org.cocos2d.opengl.bitmapFontAtlas.CCBitmapFontAtlas;
-import org.cocos2d.types.CGPoint;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The main menu jobs through the real activity: start, consent, level list, Back and saving. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 
-	@Before
-	public void sounds() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
-	}
-
 	@After
 	public void signOut() {
 		GooglePlay.getInstance().disconnect();
-	}
-
-	/** Starts the game and gives consent, as a first run does. */
-	static GameDriver consented() {
-		GameDriver d = GameDriver.toMainMenu();
-		d.idle(1.5f);
-		d.tap(inside(d.find(ConsentGDPRLayer.class), MyButton.class).get(0));
-		d.idle(0.7f);
-		return d;
-	}
-
-	static <T> List<T> inside(CCNode node, Class<T> type) {
-		List<T> out = new ArrayList<T>();
-		for (CCNode c : node.getChildren()) {
-			if (type.isInstance(c))
-				out.add(type.cast(c));
-			out.addAll(inside(c, type));
-		}
-		return out;
-	}
-
-	static String text(CCBitmapFontAtlas label) {
-		try {
-			Field f = CCBitmapFontAtlas.class.getDeclaredField("string_");
-			f.setAccessible(true);
-			return (String) f.get(label);
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
 	}
 
 	static boolean hasSprite(CCNode node, String path) {
@@ -91,12 +55,6 @@ public class MenuJobsTest {
 			if (s.getTexture() == CCTextureCache.sharedTextureCache().addImage(path))
 				return true;
 		return false;
-	}
-
-	/** Taps a node at its position (scroll tiles draw around their origin). */
-	static void tapOrigin(GameDriver d, CCNode node) {
-		CGPoint p = node.convertToWorldSpace(CGPoint.ccp(0, 0));
-		d.tapAt(p.x, p.y);
 	}
 
 	static String config(GameDriver d) throws Exception {
@@ -166,7 +124,7 @@ public class MenuJobsTest {
 		assertFalse(hasSprite(tiles.get(1), "select/indicator.png"));
 		assertEquals("3", text(inside(d.find(LevelStarsLayer.class), CCBitmapFontAtlas.class).get(0)));
 		assertEquals(1234, d.find(SimpleBottomItem.class).getNum());
-		tapOrigin(d, tiles.get(3));
+		d.tapOrigin(tiles.get(3));
 		d.idle(1);
 		assertEquals(4, d.sceneTag());
 		d.tap(d.find(HomeButtonCust.class));
@@ -174,7 +132,7 @@ public class MenuJobsTest {
 		assertEquals(2, d.sceneTag());
 		d.tap(ButtonType.PLAY);
 		d.idle(0.5f);
-		tapOrigin(d, d.findAll(LevelItem.class).get(1));
+		d.tapOrigin(d.findAll(LevelItem.class).get(1));
 		d.idle(1);
 		assertEquals(3, d.sceneTag());
 		assertNotNull(d.scene().getChildByTag(11));

@@ -1,8 +1,8 @@
 package com.pelrivio.brickbreaker.mainView;
 
-import static com.pelrivio.brickbreaker.mainView.MenuJobsTest.consented;
-import static com.pelrivio.brickbreaker.mainView.MenuJobsTest.inside;
-import static com.pelrivio.brickbreaker.mainView.MenuJobsTest.text;
+import static com.pelrivio.brickbreaker.GameDriver.consented;
+import static com.pelrivio.brickbreaker.GameDriver.inside;
+import static com.pelrivio.brickbreaker.GameDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,22 +28,15 @@ import com.pelrivio.frmwrk.cocos2d.items.buttons.myButtons.MVButton;
 
 import org.cocos2d.opengl.bitmapFontAtlas.CCBitmapFontAtlas;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The main menu's layers and links: settings, language, Play Games, Rate and More. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuLayersTest {
-
-	@Before
-	public void sounds() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
-	}
 
 	@After
 	public void signOut() {

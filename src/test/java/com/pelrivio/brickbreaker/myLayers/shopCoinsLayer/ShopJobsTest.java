@@ -1,5 +1,7 @@
 package com.pelrivio.brickbreaker.myLayers.shopCoinsLayer;
 
+import static com.pelrivio.brickbreaker.GameDriver.consented;
+import static com.pelrivio.brickbreaker.GameDriver.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,19 +16,15 @@ import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.config.file.MyXmlFile;
 import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelItem;
 import com.pelrivio.brickbreaker.mainView.MainView;
-import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
 import com.pelrivio.brickbreaker.myLayers.popupLayer.PopupLayer;
 import com.pelrivio.brickbreaker.myLayers.shopCoinsLayer.purchaseItems.base.PurchaseItem;
 import com.pelrivio.brickbreaker.myLayers.shopCoinsLayer.purchaseItems.items.VideoAd;
 import com.pelrivio.frmwrk.android.ads.myAds.AdsManager;
-import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 
-import java.lang.reflect.Field;
 
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.opengl.bitmapFontAtlas.CCBitmapFontAtlas;
-import org.cocos2d.types.CGPoint;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,43 +40,10 @@ public class ShopJobsTest {
 		IabHelper.paid = false;
 	}
 
-	/** First run: the menu, then CONTINUE on the consent layer. */
-	private GameDriver consented() {
-		return consent(GameDriver.toMainMenu());
-	}
-
-	private GameDriver consent(GameDriver d) {
-		d.idle(1.5f);
-		ConsentGDPRLayer c = d.find(ConsentGDPRLayer.class);
-		for (MyButton b : d.findAll(MyButton.class))
-			if (b.getParent() == c)
-				d.tap(b);
-		d.idle(1f);
-		assertTrue(ConsentGDPRLayer.IsConsented());
-		return d;
-	}
-
 	private ShopCoinsLayer openShop(GameDriver d) {
 		d.tap(ButtonType.SHOP);
 		d.idle(1f);
 		return d.find(ShopCoinsLayer.class);
-	}
-
-	/** Items are layers placed by their centre. */
-	private void tapItem(GameDriver d, CCNode item) {
-		CGPoint p = item.convertToWorldSpace(CGPoint.zero());
-		d.tapAt(p.x, p.y);
-		d.idle(1f);
-	}
-
-	private static String text(CCNode label) {
-		try {
-			Field f = CCBitmapFontAtlas.class.getDeclaredField("string_");
-			f.setAccessible(true);
-			return (String) f.get(label);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	private String coinLabel() {
@@ -122,7 +87,7 @@ public class ShopJobsTest {
 			assertNull(p.getPriceString());
 		}
 		// A disabled pack ignores the tap: no purchase, no popup, no coins.
-		tapItem(d, shop.getShopItems().get(0));
+		d.tapOrigin(shop.getShopItems().get(0));
 		assertNull(shadowOf(d.activity).peekNextStartedActivityForResult());
 		assertNull(d.find(PopupLayer.class));
 		assertEquals(0, MyConfig.getnumofcoins());
@@ -141,7 +106,7 @@ public class ShopJobsTest {
 		assertTrue(pack.isButtonEnable());
 		assertEquals("0.99", pack.getPriceString());
 		assertEquals(View.VISIBLE, banner(d.activity).getVisibility());
-		tapItem(d, pack);
+		d.tapOrigin(pack);
 		ShadowActivity sa = shadowOf(d.activity);
 		ShadowActivity.IntentForResult buy = sa.getNextStartedActivityForResult();
 		assertEquals(6112, buy.requestCode);
@@ -163,7 +128,7 @@ public class ShopJobsTest {
 		GameDriver d = consented();
 		VideoAd video = openShop(d).getVideoItem();
 		assertTrue(video.isButtonEnable());
-		tapItem(d, video);
+		d.tapOrigin(video);
 		assertEquals(100, MyConfig.getnumofcoins());
 		assertEquals(100, savedCoins());
 		d.back();
@@ -175,7 +140,7 @@ public class ShopJobsTest {
 	public void adsAfterConsentUntilAdFree() {
 		GameDriver d = GameDriver.toMainMenu();
 		assertNull(banner(d.activity));
-		consent(d);
+		d.consent();
 		assertEquals(View.VISIBLE, banner(d.activity).getVisibility());
 		openShop(d);
 		assertEquals(View.VISIBLE, banner(d.activity).getVisibility());
@@ -183,7 +148,7 @@ public class ShopJobsTest {
 		d.tap(ButtonType.PLAY);
 		for (LevelItem l : d.findAll(LevelItem.class))
 			if (!l.isLocked())
-				tapItem(d, l);
+				d.tapOrigin(l);
 		d.idle(1f);
 		assertEquals(3, d.sceneTag());
 		assertEquals(View.GONE, banner(d.activity).getVisibility());
