@@ -5,9 +5,9 @@ import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 
 public class CCScene extends CCNode {
-    public CCScene() {
-        isRelativeAnchorPoint_ = false;
-        anchorPoint_.set(0.5f, 0.5f);
-        contentSize_.set(CCDirector.sharedDirector().winSize());
-    }
+	public CCScene() {
+		isRelativeAnchorPoint_ = false;
+		anchorPoint_.set(0.5f, 0.5f);
+		contentSize_.set(CCDirector.sharedDirector().winSize());
+	}
 }

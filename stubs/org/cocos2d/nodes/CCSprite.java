@@ -9,93 +9,93 @@ import org.cocos2d.types.CGRect;
 import org.cocos2d.types.ccColor3B;
 
 public class CCSprite extends CCNode implements CCRGBAProtocol {
-    protected FloatBuffer texCoords, vertexes, colors;
-    protected CCTexture2D texture_;
+	protected FloatBuffer texCoords, vertexes, colors;
+	protected CCTexture2D texture_;
 
-    private ccColor3B color_ = new ccColor3B(255, 255, 255);
-    private int opacity_ = 255;
-    private boolean opacityModifyRGB_;
+	private ccColor3B color_ = new ccColor3B(255, 255, 255);
+	private int opacity_ = 255;
+	private boolean opacityModifyRGB_;
 
-    public CCSprite() {
-        anchorPoint_.set(0.5f, 0.5f);
-    }
+	public CCSprite() {
+		anchorPoint_.set(0.5f, 0.5f);
+	}
 
-    private CCSprite(CCTexture2D texture) {
-        this();
-        texture_ = texture;
-        contentSize_.set(texture.pixelsWide(), texture.pixelsHigh());
-    }
+	private CCSprite(CCTexture2D texture) {
+		this();
+		texture_ = texture;
+		contentSize_.set(texture.pixelsWide(), texture.pixelsHigh());
+	}
 
-    public CCSprite(String path) {
-        this(CCTextureCache.sharedTextureCache().addImage(path));
-    }
+	public CCSprite(String path) {
+		this(CCTextureCache.sharedTextureCache().addImage(path));
+	}
 
-    public CCSprite(int w, int h, String path) {
-        this(path);
-        contentSize_.set(w, h);
-    }
+	public CCSprite(int w, int h, String path) {
+		this(path);
+		contentSize_.set(w, h);
+	}
 
-    public CCSprite(boolean useAA, String path) {
-        this(path);
-    }
+	public CCSprite(boolean useAA, String path) {
+		this(path);
+	}
 
-    public static CCSprite sprite(String path) {
-        return new CCSprite(path);
-    }
+	public static CCSprite sprite(String path) {
+		return new CCSprite(path);
+	}
 
-    public static CCSprite sprite(CCTexture2D texture) {
-        return new CCSprite(texture);
-    }
+	public static CCSprite sprite(CCTexture2D texture) {
+		return new CCSprite(texture);
+	}
 
-    public void init(CCTexture2D texture, CGRect rect) {
-        texture_ = texture;
-        contentSize_.set(rect.size);
-    }
+	public void init(CCTexture2D texture, CGRect rect) {
+		texture_ = texture;
+		contentSize_.set(rect.size);
+	}
 
-    public CCTexture2D getTexture() {
-        return texture_;
-    }
+	public CCTexture2D getTexture() {
+		return texture_;
+	}
 
-    // The content size (the texture rect) stays as it was.
-    public void setTexture(CCTexture2D texture) {
-        texture_ = texture;
-    }
+	// The content size (the texture rect) stays as it was.
+	public void setTexture(CCTexture2D texture) {
+		texture_ = texture;
+	}
 
-    // Mirroring is only for drawing.
-    public void setFlipX(boolean flip) {
-    }
+	// Mirroring is only for drawing.
+	public void setFlipX(boolean flip) {
+	}
 
-    public void setColor(ccColor3B color) {
-        color_ = color;
-    }
+	public void setColor(ccColor3B color) {
+		color_ = color;
+	}
 
-    public ccColor3B getColor() {
-        return color_;
-    }
+	public ccColor3B getColor() {
+		return color_;
+	}
 
-    public int getOpacity() {
-        return opacity_;
-    }
+	public int getOpacity() {
+		return opacity_;
+	}
 
-    public void setOpacity(int opacity) {
-        opacity_ = opacity;
-    }
+	public void setOpacity(int opacity) {
+		opacity_ = opacity;
+	}
 
-    public void setOpacityModifyRGB(boolean modify) {
-        opacityModifyRGB_ = modify;
-    }
+	public void setOpacityModifyRGB(boolean modify) {
+		opacityModifyRGB_ = modify;
+	}
 
-    public boolean doesOpacityModifyRGB() {
-        return opacityModifyRGB_;
-    }
+	public boolean doesOpacityModifyRGB() {
+		return opacityModifyRGB_;
+	}
 
-    // Quad geometry is only for drawing.
-    public void setVertexArray(float[] vertices) {
-    }
+	// Quad geometry is only for drawing.
+	public void setVertexArray(float[] vertices) {
+	}
 
-    public void setTextureCoordQuad() {
-    }
+	public void setTextureCoordQuad() {
+	}
 
-    public void setTextureArray(float[] coords) {
-    }
+	public void setTextureArray(float[] coords) {
+	}
 }

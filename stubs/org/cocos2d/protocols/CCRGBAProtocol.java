@@ -4,15 +4,15 @@ package org.cocos2d.protocols;
 import org.cocos2d.types.ccColor3B;
 
 public interface CCRGBAProtocol {
-    void setColor(ccColor3B color);
+	void setColor(ccColor3B color);
 
-    ccColor3B getColor();
+	ccColor3B getColor();
 
-    int getOpacity();
+	int getOpacity();
 
-    void setOpacity(int opacity);
+	void setOpacity(int opacity);
 
-    void setOpacityModifyRGB(boolean modify);
+	void setOpacityModifyRGB(boolean modify);
 
-    boolean doesOpacityModifyRGB();
+	boolean doesOpacityModifyRGB();
 }

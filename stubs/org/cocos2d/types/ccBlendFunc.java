@@ -2,10 +2,10 @@
 package org.cocos2d.types;
 
 public class ccBlendFunc {
-    public int src, dst;
+	public int src, dst;
 
-    public ccBlendFunc(int src, int dst) {
-        this.src = src;
-        this.dst = dst;
-    }
+	public ccBlendFunc(int src, int dst) {
+		this.src = src;
+		this.dst = dst;
+	}
 }

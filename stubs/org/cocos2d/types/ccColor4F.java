@@ -2,5 +2,5 @@
 package org.cocos2d.types;
 
 public class ccColor4F {
-    public float r, g, b, a;
+	public float r, g, b, a;
 }

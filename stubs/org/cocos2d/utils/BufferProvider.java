@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 public class BufferProvider {
-    public static FloatBuffer createFloatBuffer(int nFloats) {
-        return ByteBuffer.allocateDirect(nFloats * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-    }
+	public static FloatBuffer createFloatBuffer(int nFloats) {
+		return ByteBuffer.allocateDirect(nFloats * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+	}
 }

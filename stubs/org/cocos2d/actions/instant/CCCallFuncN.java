@@ -4,17 +4,17 @@ package org.cocos2d.actions.instant;
 import org.cocos2d.nodes.CCNode;
 
 public class CCCallFuncN extends CCCallFunc {
-    public static CCCallFuncN action(CCNode target, String selector) {
-        return new CCCallFuncN(target, selector);
-    }
+	public static CCCallFuncN action(CCNode target, String selector) {
+		return new CCCallFuncN(target, selector);
+	}
 
-    protected CCCallFuncN(CCNode target, String selector) {
-        super(target, selector);
-    }
+	protected CCCallFuncN(CCNode target, String selector) {
+		super(target, selector);
+	}
 
-    // The sender is the node running this action.
-    @Override
-    public void execute() {
-        call(new Class<?>[] { Object.class }, target);
-    }
+	// The sender is the node running this action.
+	@Override
+	public void execute() {
+		call(new Class<?>[] { Object.class }, target);
+	}
 }

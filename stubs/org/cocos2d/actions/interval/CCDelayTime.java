@@ -2,15 +2,15 @@
 package org.cocos2d.actions.interval;
 
 public class CCDelayTime extends CCIntervalAction {
-    public static CCDelayTime action(float duration) {
-        return new CCDelayTime(duration);
-    }
+	public static CCDelayTime action(float duration) {
+		return new CCDelayTime(duration);
+	}
 
-    protected CCDelayTime(float duration) {
-        super(duration);
-    }
+	protected CCDelayTime(float duration) {
+		super(duration);
+	}
 
-    @Override
-    public void update(float t) {
-    }
+	@Override
+	public void update(float t) {
+	}
 }

@@ -4,16 +4,16 @@ package org.cocos2d.actions.interval;
 import org.cocos2d.protocols.CCRGBAProtocol;
 
 public class CCFadeIn extends CCIntervalAction {
-    public static CCFadeIn action(float duration) {
-        return new CCFadeIn(duration);
-    }
+	public static CCFadeIn action(float duration) {
+		return new CCFadeIn(duration);
+	}
 
-    protected CCFadeIn(float duration) {
-        super(duration);
-    }
+	protected CCFadeIn(float duration) {
+		super(duration);
+	}
 
-    @Override
-    public void update(float t) {
-        ((CCRGBAProtocol) target).setOpacity((int) (255 * t));
-    }
+	@Override
+	public void update(float t) {
+		((CCRGBAProtocol) target).setOpacity((int) (255 * t));
+	}
 }

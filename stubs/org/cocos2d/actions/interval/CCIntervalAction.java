@@ -4,7 +4,7 @@ package org.cocos2d.actions.interval;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 
 public abstract class CCIntervalAction extends CCFiniteTimeAction {
-    protected CCIntervalAction(float duration) {
-        super(duration);
-    }
+	protected CCIntervalAction(float duration) {
+		super(duration);
+	}
 }

@@ -5,20 +5,20 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 
 public class CCMoveBy extends CCMoveTo {
-    private final CGPoint by_;
+	private final CGPoint by_;
 
-    public static CCMoveBy action(float duration, CGPoint by) {
-        return new CCMoveBy(duration, by);
-    }
+	public static CCMoveBy action(float duration, CGPoint by) {
+		return new CCMoveBy(duration, by);
+	}
 
-    protected CCMoveBy(float duration, CGPoint by) {
-        super(duration, by);
-        by_ = CGPoint.ccp(by.x, by.y);
-    }
+	protected CCMoveBy(float duration, CGPoint by) {
+		super(duration, by);
+		by_ = CGPoint.ccp(by.x, by.y);
+	}
 
-    @Override
-    public void start(CCNode aTarget) {
-        super.start(aTarget);
-        delta = CGPoint.ccp(by_.x, by_.y);
-    }
+	@Override
+	public void start(CCNode aTarget) {
+		super.start(aTarget);
+		delta = CGPoint.ccp(by_.x, by_.y);
+	}
 }

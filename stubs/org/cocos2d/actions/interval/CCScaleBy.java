@@ -4,26 +4,26 @@ package org.cocos2d.actions.interval;
 import org.cocos2d.nodes.CCNode;
 
 public class CCScaleBy extends CCScaleTo {
-    private final float byX_, byY_;
+	private final float byX_, byY_;
 
-    public static CCScaleBy action(float duration, float s) {
-        return new CCScaleBy(duration, s, s);
-    }
+	public static CCScaleBy action(float duration, float s) {
+		return new CCScaleBy(duration, s, s);
+	}
 
-    public static CCScaleBy action(float duration, float sx, float sy) {
-        return new CCScaleBy(duration, sx, sy);
-    }
+	public static CCScaleBy action(float duration, float sx, float sy) {
+		return new CCScaleBy(duration, sx, sy);
+	}
 
-    protected CCScaleBy(float duration, float sx, float sy) {
-        super(duration, sx, sy);
-        byX_ = sx;
-        byY_ = sy;
-    }
+	protected CCScaleBy(float duration, float sx, float sy) {
+		super(duration, sx, sy);
+		byX_ = sx;
+		byY_ = sy;
+	}
 
-    @Override
-    public void start(CCNode aTarget) {
-        super.start(aTarget);
-        endX_ = startX_ * byX_;
-        endY_ = startY_ * byY_;
-    }
+	@Override
+	public void start(CCNode aTarget) {
+		super.start(aTarget);
+		endX_ = startX_ * byX_;
+		endY_ = startY_ * byY_;
+	}
 }

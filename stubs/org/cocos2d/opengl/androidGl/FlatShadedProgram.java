@@ -4,17 +4,17 @@ package org.cocos2d.opengl.androidGl;
 import java.nio.FloatBuffer;
 
 public class FlatShadedProgram {
-    private static FlatShadedProgram program;
+	private static FlatShadedProgram program;
 
-    public static void initialize() {
-        program = new FlatShadedProgram();
-    }
+	public static void initialize() {
+		program = new FlatShadedProgram();
+	}
 
-    public static FlatShadedProgram getFlatShadedProgram() {
-        return program;
-    }
+	public static FlatShadedProgram getFlatShadedProgram() {
+		return program;
+	}
 
-    public void draw(float[] projectionMatrix, FloatBuffer colorBuffer, FloatBuffer vertexBuffer,
-            int vertexOffset, int vertexCount, int coordsPerVertex, int vertexStride) {
-    }
+	public void draw(float[] projectionMatrix, FloatBuffer colorBuffer, FloatBuffer vertexBuffer,
+			int vertexOffset, int vertexCount, int coordsPerVertex, int vertexStride) {
+	}
 }

@@ -2,9 +2,9 @@
 package org.cocos2d.opengl.androidGl;
 
 public class GlUtil {
-    public static final float[] IDENTITY_MATRIX = {
-            1, 0, 0, 0,
-            0, 1, 0, 0,
-            0, 0, 1, 0,
-            0, 0, 0, 1 };
+	public static final float[] IDENTITY_MATRIX = {
+			1, 0, 0, 0,
+			0, 1, 0, 0,
+			0, 0, 1, 0,
+			0, 0, 0, 1 };
 }

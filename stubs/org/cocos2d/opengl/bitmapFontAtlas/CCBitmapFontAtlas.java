@@ -13,103 +13,103 @@ import org.cocos2d.types.ccColor3B;
 import org.cocos2d.types.ccColor4B;
 
 public class CCBitmapFontAtlas extends CCNode implements CCRGBAProtocol {
-    private CCBitmapFontConfiguration configuration_;
-    private CCTexture2D texture_;
-    private String string_;
-    private int lines_;
-    private List<Integer> notFoundFonts_;
-    private ccColor3B color_ = new ccColor3B(255, 255, 255);
-    private int opacity_ = 255;
-    private boolean opacityModifyRGB_;
+	private CCBitmapFontConfiguration configuration_;
+	private CCTexture2D texture_;
+	private String string_;
+	private int lines_;
+	private List<Integer> notFoundFonts_;
+	private ccColor3B color_ = new ccColor3B(255, 255, 255);
+	private int opacity_ = 255;
+	private boolean opacityModifyRGB_;
 
-    public CCBitmapFontAtlas(CharSequence text, CCFntFile fnt) {
-        anchorPoint_.set(0.5f, 0.5f);
-        string_ = text.toString();
-        configure(fnt);
-    }
+	public CCBitmapFontAtlas(CharSequence text, CCFntFile fnt) {
+		anchorPoint_.set(0.5f, 0.5f);
+		string_ = text.toString();
+		configure(fnt);
+	}
 
-    public void setConfiguration(CCFntFile fnt) {
-        configure(fnt);
-    }
+	public void setConfiguration(CCFntFile fnt) {
+		configure(fnt);
+	}
 
-    private void configure(CCFntFile fnt) {
-        configuration_ = CCBitmapFontConfigurationCache.getInstance().addConfig(fnt);
-        texture_ = CCTextureCache.sharedTextureCache().addImage(configuration_.imagePath);
-        layout();
-    }
+	private void configure(CCFntFile fnt) {
+		configuration_ = CCBitmapFontConfigurationCache.getInstance().addConfig(fnt);
+		texture_ = CCTextureCache.sharedTextureCache().addImage(configuration_.imagePath);
+		layout();
+	}
 
-    public void setString(String text) {
-        string_ = text;
-        layout();
-    }
+	public void setString(String text) {
+		string_ = text;
+		layout();
+	}
 
-    // Width of the widest line by glyph advances; height of one font line per text line.
-    private void layout() {
-        notFoundFonts_ = new ArrayList<Integer>();
-        int width = 0, lineWidth = 0;
-        lines_ = 1;
-        for (int i = 0; i < string_.length();) {
-            int c = string_.codePointAt(i);
-            i += Character.charCount(c);
-            if (c == '\n') {
-                width = Math.max(width, lineWidth);
-                lineWidth = 0;
-                lines_++;
-                continue;
-            }
-            Integer advance = configuration_.xAdvances.get(c);
-            if (advance == null)
-                notFoundFonts_.add(c);
-            else
-                lineWidth += advance;
-        }
-        contentSize_.set(Math.max(width, lineWidth), lines_ * configuration_.lineHeight);
-    }
+	// Width of the widest line by glyph advances; height of one font line per text line.
+	private void layout() {
+		notFoundFonts_ = new ArrayList<Integer>();
+		int width = 0, lineWidth = 0;
+		lines_ = 1;
+		for (int i = 0; i < string_.length();) {
+			int c = string_.codePointAt(i);
+			i += Character.charCount(c);
+			if (c == '\n') {
+				width = Math.max(width, lineWidth);
+				lineWidth = 0;
+				lines_++;
+				continue;
+			}
+			Integer advance = configuration_.xAdvances.get(c);
+			if (advance == null)
+				notFoundFonts_.add(c);
+			else
+				lineWidth += advance;
+		}
+		contentSize_.set(Math.max(width, lineWidth), lines_ * configuration_.lineHeight);
+	}
 
-    // One uniform scale that fits maxHeight, or maxWidth if the text would be wider.
-    public void setTxtScale(float maxHeight, float maxWidth) {
-        CGSize size = getContentSize();
-        float scale = maxHeight / size.height;
-        if (size.width * scale > maxWidth)
-            scale = maxWidth / size.width;
-        setScale(scale);
-    }
+	// One uniform scale that fits maxHeight, or maxWidth if the text would be wider.
+	public void setTxtScale(float maxHeight, float maxWidth) {
+		CGSize size = getContentSize();
+		float scale = maxHeight / size.height;
+		if (size.width * scale > maxWidth)
+			scale = maxWidth / size.width;
+		setScale(scale);
+	}
 
-    public int getQuantityOfLines() {
-        return lines_;
-    }
+	public int getQuantityOfLines() {
+		return lines_;
+	}
 
-    public List<Integer> getNotFoundFonts() {
-        return notFoundFonts_;
-    }
+	public List<Integer> getNotFoundFonts() {
+		return notFoundFonts_;
+	}
 
-    public CCBitmapFontAtlas setColor(ccColor4B color) {
-        color_ = color.getColor3b();
-        opacity_ = color.a;
-        return this;
-    }
+	public CCBitmapFontAtlas setColor(ccColor4B color) {
+		color_ = color.getColor3b();
+		opacity_ = color.a;
+		return this;
+	}
 
-    public void setColor(ccColor3B color) {
-        color_ = color;
-    }
+	public void setColor(ccColor3B color) {
+		color_ = color;
+	}
 
-    public ccColor3B getColor() {
-        return color_;
-    }
+	public ccColor3B getColor() {
+		return color_;
+	}
 
-    public int getOpacity() {
-        return opacity_;
-    }
+	public int getOpacity() {
+		return opacity_;
+	}
 
-    public void setOpacity(int opacity) {
-        opacity_ = opacity;
-    }
+	public void setOpacity(int opacity) {
+		opacity_ = opacity;
+	}
 
-    public void setOpacityModifyRGB(boolean modify) {
-        opacityModifyRGB_ = modify;
-    }
+	public void setOpacityModifyRGB(boolean modify) {
+		opacityModifyRGB_ = modify;
+	}
 
-    public boolean doesOpacityModifyRGB() {
-        return opacityModifyRGB_;
-    }
+	public boolean doesOpacityModifyRGB() {
+		return opacityModifyRGB_;
+	}
 }

@@ -12,21 +12,21 @@ import java.util.ArrayList;
  */
 public class GameLayTextureCache extends AbsTextureCache {
 
-    private static final String[] PATHS = { AssetPath.GAME_FRAME, AssetPath.GAME_GROUND,
-            AssetPath.GAME_CAR, AssetPath.GAME_SHIELD, AssetPath.GAME_LASER, AssetPath.GAME_HEART,
-            AssetPath.GAME_BRICK_OPAC, AssetPath.GAME_BRICK_OPAC_CIRCLE,
-            AssetPath.GAME_POWERUP_SHOW, AssetPath.PAUSE_BUT };
+	private static final String[] PATHS = { AssetPath.GAME_FRAME, AssetPath.GAME_GROUND,
+			AssetPath.GAME_CAR, AssetPath.GAME_SHIELD, AssetPath.GAME_LASER, AssetPath.GAME_HEART,
+			AssetPath.GAME_BRICK_OPAC, AssetPath.GAME_BRICK_OPAC_CIRCLE,
+			AssetPath.GAME_POWERUP_SHOW, AssetPath.PAUSE_BUT };
 
-    @Override
-    public void load() {
-        list = new ArrayList<>();
-        for (String path : PATHS) {
-            list.add(TextureUtil.GetTextureFromPath(path));
-        }
-    }
+	@Override
+	public void load() {
+		list = new ArrayList<>();
+		for (String path : PATHS) {
+			list.add(TextureUtil.GetTextureFromPath(path));
+		}
+	}
 
-    @Override
-    public void release() {
-        list.clear();
-    }
+	@Override
+	public void release() {
+		list.clear();
+	}
 }

@@ -10,23 +10,23 @@ import java.security.NoSuchAlgorithmException;
  */
 public class SecurityManager {
 
-    /** Name of the digest algorithm, present on every Android version. */
-    public static String getAppropriateHash() {
-        return "SHA-256";
-    }
+	/** Name of the digest algorithm, present on every Android version. */
+	public static String getAppropriateHash() {
+		return "SHA-256";
+	}
 
-    /** Lower-case hex digest of the UTF-8 bytes of text, the same on every run. */
-    public static String getHashedPassword(String algorithm, String text) {
-        byte[] digest;
-        try {
-            digest = MessageDigest.getInstance(algorithm).digest(text.getBytes(Charset.forName("UTF-8")));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) {
-            hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
-        }
-        return hex.toString();
-    }
+	/** Lower-case hex digest of the UTF-8 bytes of text, the same on every run. */
+	public static String getHashedPassword(String algorithm, String text) {
+		byte[] digest;
+		try {
+			digest = MessageDigest.getInstance(algorithm).digest(text.getBytes(Charset.forName("UTF-8")));
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+		StringBuilder hex = new StringBuilder();
+		for (byte b : digest) {
+			hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
+		}
+		return hex.toString();
+	}
 }

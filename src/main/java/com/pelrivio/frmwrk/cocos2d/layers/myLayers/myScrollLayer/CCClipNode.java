@@ -14,67 +14,67 @@ import org.cocos2d.types.CGRect;
  */
 public class CCClipNode extends CCNode implements ITouchable {
 
-    private CGRect clipRect;
-    private CGRect touchableRect;
-    private boolean isTouched;
+	private CGRect clipRect;
+	private CGRect touchableRect;
+	private boolean isTouched;
 
-    public void setClipRect(CGRect rect) {
-        clipRect = rect;
-    }
+	public void setClipRect(CGRect rect) {
+		clipRect = rect;
+	}
 
-    public void setTouchableRect(CGRect rect) {
-        touchableRect = rect;
-    }
+	public void setTouchableRect(CGRect rect) {
+		touchableRect = rect;
+	}
 
-    public boolean checkIfTouchInsideRect(CGPoint point) {
-        return touchableRect != null && touchableRect.contains(point);
-    }
+	public boolean checkIfTouchInsideRect(CGPoint point) {
+		return touchableRect != null && touchableRect.contains(point);
+	}
 
-    @Override
-    public CGRect getTouchableRect() {
-        return touchableRect;
-    }
+	@Override
+	public CGRect getTouchableRect() {
+		return touchableRect;
+	}
 
-    @Override
-    public boolean isTouched() {
-        return isTouched;
-    }
+	@Override
+	public boolean isTouched() {
+		return isTouched;
+	}
 
-    @Override
-    public void setIsTouched(boolean b) {
-        isTouched = b;
-    }
+	@Override
+	public void setIsTouched(boolean b) {
+		isTouched = b;
+	}
 
-    @Override
-    public void onTouched() {
-        isTouched = true;
-    }
+	@Override
+	public void onTouched() {
+		isTouched = true;
+	}
 
-    @Override
-    public void notifyTouchFinished() {
-        isTouched = false;
-    }
+	@Override
+	public void notifyTouchFinished() {
+		isTouched = false;
+	}
 
-    @Override
-    public void onTouchRelease() {
-        notifyTouchFinished();
-    }
+	@Override
+	public void onTouchRelease() {
+		notifyTouchFinished();
+	}
 
-    @Override
-    public void onClick(Object o) {
-    }
+	@Override
+	public void onClick(Object o) {
+	}
 
-    @Override
-    public void setNextTouchable(ITouchable button) {
-    }
+	@Override
+	public void setNextTouchable(ITouchable button) {
+	}
 
-    @Override
-    public ButtonActionType getButActionType() {
-        return null;
-    }
+	@Override
+	public ButtonActionType getButActionType() {
+		return null;
+	}
 
-    @Override
-    public boolean isButtonEnable() {
-        return true;
-    }
+	@Override
+	public boolean isButtonEnable() {
+		return true;
+	}
 }
