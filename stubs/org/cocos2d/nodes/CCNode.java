@@ -12,6 +12,7 @@ import org.cocos2d.opengl.androidGl.AbsAndroidGL;
 import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGRect;
 import org.cocos2d.types.CGSize;
+import org.cocos2d.types.ccColor3B;
 
 public class CCNode {
 	protected List<CCNode> children_ = new ArrayList<CCNode>();
@@ -26,6 +27,9 @@ public class CCNode {
 
 	private float rotation_;
 	private boolean visible_ = true;
+	private ccColor3B color_ = new ccColor3B(255, 255, 255);
+	private int opacity_ = 255;
+	private boolean opacityModifyRGB_;
 	private int tag_ = -1;
 	private int zOrder_;
 	boolean isRunning_;
@@ -207,6 +211,31 @@ public class CCNode {
 
 	public void setVisible(boolean v) {
 		visible_ = v;
+	}
+
+	// Colour and opacity, for the nodes that take CCRGBAProtocol.
+	public void setColor(ccColor3B color) {
+		color_ = color;
+	}
+
+	public ccColor3B getColor() {
+		return color_;
+	}
+
+	public int getOpacity() {
+		return opacity_;
+	}
+
+	public void setOpacity(int opacity) {
+		opacity_ = opacity;
+	}
+
+	public void setOpacityModifyRGB(boolean modify) {
+		opacityModifyRGB_ = modify;
+	}
+
+	public boolean doesOpacityModifyRGB() {
+		return opacityModifyRGB_;
 	}
 
 	// Node space to parent space: anchor, scale, clockwise rotation, then position.

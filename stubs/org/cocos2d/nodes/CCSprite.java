@@ -12,9 +12,6 @@ public class CCSprite extends CCNode implements CCRGBAProtocol {
 	protected FloatBuffer texCoords, vertexes, colors;
 	protected CCTexture2D texture_;
 
-	private ccColor3B color_ = new ccColor3B(255, 255, 255);
-	private int opacity_ = 255;
-	private boolean opacityModifyRGB_;
 
 	public CCSprite() {
 		anchorPoint_.set(0.5f, 0.5f);
@@ -63,30 +60,6 @@ public class CCSprite extends CCNode implements CCRGBAProtocol {
 
 	// Mirroring is only for drawing.
 	public void setFlipX(boolean flip) {
-	}
-
-	public void setColor(ccColor3B color) {
-		color_ = color;
-	}
-
-	public ccColor3B getColor() {
-		return color_;
-	}
-
-	public int getOpacity() {
-		return opacity_;
-	}
-
-	public void setOpacity(int opacity) {
-		opacity_ = opacity;
-	}
-
-	public void setOpacityModifyRGB(boolean modify) {
-		opacityModifyRGB_ = modify;
-	}
-
-	public boolean doesOpacityModifyRGB() {
-		return opacityModifyRGB_;
 	}
 
 	// Quad geometry is only for drawing.

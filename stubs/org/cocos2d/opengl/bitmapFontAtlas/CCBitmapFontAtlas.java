@@ -18,9 +18,6 @@ public class CCBitmapFontAtlas extends CCNode implements CCRGBAProtocol {
 	private String string_;
 	private int lines_;
 	private List<Integer> notFoundFonts_;
-	private ccColor3B color_ = new ccColor3B(255, 255, 255);
-	private int opacity_ = 255;
-	private boolean opacityModifyRGB_;
 
 	public CCBitmapFontAtlas(CharSequence text, CCFntFile fnt) {
 		anchorPoint_.set(0.5f, 0.5f);
@@ -84,32 +81,8 @@ public class CCBitmapFontAtlas extends CCNode implements CCRGBAProtocol {
 	}
 
 	public CCBitmapFontAtlas setColor(ccColor4B color) {
-		color_ = color.getColor3b();
-		opacity_ = color.a;
+		setColor(color.getColor3b());
+		setOpacity(color.a);
 		return this;
-	}
-
-	public void setColor(ccColor3B color) {
-		color_ = color;
-	}
-
-	public ccColor3B getColor() {
-		return color_;
-	}
-
-	public int getOpacity() {
-		return opacity_;
-	}
-
-	public void setOpacity(int opacity) {
-		opacity_ = opacity;
-	}
-
-	public void setOpacityModifyRGB(boolean modify) {
-		opacityModifyRGB_ = modify;
-	}
-
-	public boolean doesOpacityModifyRGB() {
-		return opacityModifyRGB_;
 	}
 }
