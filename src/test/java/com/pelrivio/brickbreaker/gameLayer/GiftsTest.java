@@ -107,6 +107,9 @@ public class GiftsTest {
 		u.applyGiftManually(14, w);
 		d.idle(1f);
 		assertEquals(0, b.getOpacity());
+		// shields keep the ball in play while it runs fast
+		for (int i = 0; i < 5; i++)
+			u.applyGiftManually(6, w);
 		float v0 = b.getBody().getLinearVelocity().length();
 		u.applyGiftManually(15, w);
 		d.idle(1.5f);
