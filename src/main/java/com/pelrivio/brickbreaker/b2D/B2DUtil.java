@@ -85,10 +85,9 @@ public class B2DUtil {
 				// (2.5, 1) draws at (80, 32).
 				myActor.setPosition(b.getPosition().x * PTM_RATIO_,
 						b.getPosition().y * PTM_RATIO_);
-				// The two negations cancel, so the sprite gets the body angle in degrees; 0.5 rad
-				// becomes about 28.6.
-				myActor.setRotation((float) Math.toDegrees(b.getAngle() * -1f)
-						* -1f);
+				// Box2D angles run counter-clockwise and cocos2d rotation clockwise; 0.5 rad
+				// becomes about -28.6.
+				myActor.setRotation((float) Math.toDegrees(b.getAngle() * -1f));
 
 				// delete bodies if they are off the screen
 				if (isSize) {

@@ -276,8 +276,9 @@ public class BoxWorld {
 		// with zero mass gets a limit of zero.
 		def.maxForce = 1000000f * BodyB.getMass();
 		def.dampingRatio = 0.5f;
+		def.target.set(touchPointm);
 		MouseJoint joint_ = (MouseJoint) world_.createJoint(def);
-		BodyB.setAwake(false);
+		BodyB.setAwake(true);
 		return joint_;
 	}
 

@@ -36,7 +36,7 @@ public class Spinner extends CCColorLayer
 	}
 	
 	/**
-	 * Posts a single 5 degree step to the UI thread and does not repeat.
+	 * Posts a first 5 degree step to the UI thread, then schedules the float form each frame.
 	 */
 	void schRotate()
 	{
@@ -48,6 +48,7 @@ public class Spinner extends CCColorLayer
 						 spin.setRotation(angle);
 					}
 				});
+		schedule("schRotate");
     }
 	
 	/**

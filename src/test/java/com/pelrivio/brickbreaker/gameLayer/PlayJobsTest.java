@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import com.pelrivio.brickbreaker.GameDriver;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
+import com.pelrivio.brickbreaker.gameLayer.balls.BallsMng;
 import com.pelrivio.brickbreaker.gameLayer.bricks.Brick;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CarSp;
@@ -74,6 +75,16 @@ public class PlayJobsTest {
 		}
 		assertTrue(wall);
 		assertTrue(onCar);
+		// the stuck-ball check averages its ten seconds of samples: a ball that ran flat all that
+		// time is turned upwards, though its last sample is steep
+		float speed = b.getBody().getLinearVelocity().length();
+		b.contactedToCar();
+		b.getBody().setLinearVelocity(new Vec2(speed, 0));
+		for (int i = 0; i < 10; i++)
+			b.updateVelocityCollect(1);
+		b.getBody().setLinearVelocity(new Vec2(0, speed));
+		b.updateVelocityCollect(1);
+		assertEquals(BallsMng.MIN_VELY, b.getBody().getLinearVelocity().y, 0.01f);
 	}
 
 	@Test

@@ -204,8 +204,8 @@ public class Ball extends AbsNodeWithSpeedController implements ICarListener {
 		velCollectorElapsedTime+=dt;
 		Vec2 velocity = body.getLinearVelocity();
 		// A sample is added before any averaging, so getAverageVels never divides by an empty
-		// list.
-		listVelocity.add(velocity);
+		// list. It is a copy, since the body keeps changing the vector it returns.
+		listVelocity.add(velocity.clone());
 		if(velCollectorElapsedTime>DUR_AVG_VEL_CHK){
 			Vec2 avgVelocity = getAverageVels();
 			divertIfStuckBall(avgVelocity);

@@ -108,9 +108,10 @@ public class FrameSprite extends CCSprite {
 		return visibleRect;
 	}
 	public void setSideMarginAndScale(float sideMargin) {
-		// Only the width and scale change; visibleRect and position keep their values from build.
+		// The usable sizes and visibleRect follow the new margin; the position keeps its value from
+		// build.
 		this.marginSide = sideMargin;
-		usablewidth = Screen.screenSize.width-this.marginSide*2;
+		calcUsables();
 		assingScale();
 	}
 	public float getTopPartHeiwithoutBevel() {

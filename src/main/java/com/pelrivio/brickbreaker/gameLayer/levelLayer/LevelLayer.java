@@ -139,9 +139,9 @@ public class LevelLayer extends BaseMenuLayer {
 		// Aligns the top of the target item's cell, including half the item gap, with the view
 		// top, then shifts one more row height.
 		float y=scW.getViewSize().height-(levelitm.getPosition().y+levelitm.getScaledSize().height/2+scW.getItemSpace().height/2)-(levelitm.getScaledSize().height+scW.getItemSpace().height);
-		// Clamped to viewHeight minus contentHeight, the lowest valid offset, so the last rows
-		// never scroll past the view bottom.
-		y=Math.max(y, scW.getViewSize().height-scW.getContainer().getContentSize().height);
+		// Clamped between viewHeight minus contentHeight, the lowest valid offset, and 0, so the
+		// last rows never scroll past the view bottom.
+		y=Math.min(Math.max(y, scW.getViewSize().height-scW.getContainer().getContentSize().height), 0);
 		CGPoint offset=CGPoint.ccp(0, y);
 		scW.setContentOffset(offset,false);
 	}

@@ -56,9 +56,9 @@ public class ContinueLayer extends BaseMenuLayer implements ShopCoinListener,IAc
 	{
 		super(width,height);
 		this.gameUtil=gameUtil;
-		// The video button is offered only when the multiplier is 1. The cost is multiplier × 500,
+		// The video button is offered only when the caller asks for it. The cost is multiplier × 500,
 		// so a multiplier of 3 costs 1500.
-		this.isShowVideoAdButon=coinsRequiredToContinueNum==1;
+		this.isShowVideoAdButon=_isShowVideoAd;
 		this.coinsRequiredToContinue=coinsRequiredToContinueNum*BASE_COINS_TOCONT;
 	}
 	

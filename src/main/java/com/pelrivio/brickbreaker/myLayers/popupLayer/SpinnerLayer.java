@@ -58,7 +58,6 @@ public class SpinnerLayer extends CCLayer {
 		inst = this;
 		// spinner
 		CCSprite spinner = CreateCircle(circlepath, center);
-		addChild(spinner);
 
 		// One full turn every 0.5 s, repeating until the layer is removed.
 		spinner.runAction(CCRepeatForever.action(CCRotateBy.action(0.5f, 360)));

@@ -28,11 +28,11 @@ public abstract class AbsNodeWithDynamicBody extends AbsNodeWithBody
         this.setPosition(this.body.getPosition().x * boxW.PTM_RATIO, this.body.getPosition().y * boxW.PTM_RATIO);
 
 		/*
-         * the body angle (radians) is negated before the conversion to degrees
-         * and the result is negated again
+         * the body angle (radians, counter-clockwise) is negated before the conversion to
+         * degrees, since cocos2d rotation is clockwise
 		 */
 
-        this.setRotation(ccMacros.CC_RADIANS_TO_DEGREES(this.body.getAngle() * -1f) * -1f);
+        this.setRotation(ccMacros.CC_RADIANS_TO_DEGREES(this.body.getAngle() * -1f));
     }
 
     public int getPowerOnBrick() {

@@ -146,8 +146,9 @@ public class CarSp extends AbsNodeWithBody {
 		// during this call.
 		gameUtil.addBodyActionsToList(CCCallFunc.action(this, "setManualTransform"));
 		
-		// Listeners get the requested increment, even when clamping shortened the move.
-		notifyListeners(xIncr);
+		// Listeners get the car's destination and the requested increment, even when clamping
+		// shortened the move.
+		notifyListeners(desPos, xIncr);
 			
 	}
 
@@ -162,9 +163,9 @@ public class CarSp extends AbsNodeWithBody {
 
 	}
 
-	private void notifyListeners(float xIncr) {
+	private void notifyListeners(CGPoint pos, float xIncr) {
 		for(ICarListener listener: listeners){
-			listener.carPosUpdated(getPosition(), xIncr);
+			listener.carPosUpdated(pos, xIncr);
 		}
 	}
 

@@ -55,7 +55,7 @@ public class ScoreBar extends BaseScroll {
 		percent_ = Math.min(percent_, 1);
 		
 		float scaleDiff = percent_ - prevPercent;
-		float scaleDur = scaleDiff/TOT_FILL_DUR;
+		float scaleDur = scaleDiff*TOT_FILL_DUR;
 		stopAllActions();
 		scaleToPercnt(prevPercent);
 		runScaleAction(scaleDur, percent_);

@@ -38,14 +38,14 @@ public class GPSignInButton extends AbsGplayButton {
 	}
 	
 	/**
-	 * The argument is ignored; the method exists so CCCallFuncN can call it. While connected or
-	 * connecting, success is reported straight to the listener.
+	 * The argument is ignored; the method exists so CCCallFuncN can call it. While connected,
+	 * success is reported straight to the listener; while connecting, the connection reports it.
 	 */
 	public void startGPlay(Object obj) {
 		if (!GooglePlay.getInstance().isConnected() && !GooglePlay.getInstance().isConnecting())
 			GooglePlay.getInstance().setActivity(CCDirector.sharedDirector().getActivity())															
 				.setGPL(gpl).start();
-		else gpl.onsignInSucceded();		
+		else if (GooglePlay.getInstance().isConnected()) gpl.onsignInSucceded();
 	}
 	
 	public void setSignButtonSettings(boolean signed) {
