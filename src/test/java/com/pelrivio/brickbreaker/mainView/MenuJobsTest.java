@@ -26,6 +26,7 @@ import com.pelrivio.frmwrk.android.ads.myAds.AdsManager;
 import com.pelrivio.frmwrk.android.googlePlay.GooglePlay;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
+import com.pelrivio.frmwrk.common.utility.XmlUtility;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -168,6 +169,12 @@ public class MenuJobsTest {
 		MyConfig.setcurrlevel(5);
 		d.controller.pause();
 		assertTrue(config(d).contains("<coins>250</coins>"));
+		// a config file that cannot be opened is neither written nor read, and the game goes on
+		File none = new File(d.activity.getFilesDir(), "none/config.xml");
+		XmlUtility xml = XmlUtility.CreateXmlUtility();
+		xml.WriteConfigHash(none.getPath(), MyConfig.CONFIG_FILE_ROOT, MyConfig.getConfig());
+		assertFalse(none.exists());
+		assertTrue(xml.ParseConfigDocument(none.getPath(), MyConfig.CONFIG_FILE_ROOT).isEmpty());
 		GameDriver next = GameDriver.toMainMenu();
 		assertEquals(250, MyConfig.getnumofcoins());
 		assertEquals(5, MyConfig.getcurrlevel());

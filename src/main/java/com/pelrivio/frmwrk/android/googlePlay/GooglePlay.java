@@ -228,7 +228,8 @@ public enum GooglePlay implements GoogleApiClient.ConnectionCallbacks,
 
 	public void signout() {
 		setSignInClicked(false);
-		Games.signOut(mGoogleApiClient);
+		if (isConnected())
+			Games.signOut(mGoogleApiClient);
 		disconnect();
 		// The listener is notified even when disconnect did nothing because the client was not
 		// connected.

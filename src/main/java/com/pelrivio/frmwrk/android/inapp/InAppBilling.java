@@ -153,6 +153,8 @@ public class InAppBilling implements IabHelper.OnIabSetupFinishedListener, IabHe
 							this);
 				} catch (IabHelper.IabAsyncInProgressException e) {
 					e.printStackTrace();
+					if(this.inAppBillingListener!=null)
+						this.inAppBillingListener.notifyPurchaseFlowNotStarted();
 				}
 			}else {
 				if(this.inAppBillingListener!=null)

@@ -20,7 +20,7 @@ import org.cocos2d.types.CGPoint;
 
 public class HollowCircleFrmLayout extends FrameLayout {
 
-    private CGPoint pos;
+    private CGPoint pos = CGPoint.zero();
     private float radius = 200f;
     /**
      * The color is drawn over the whole layout; the circle below then removes it again.
@@ -74,8 +74,8 @@ public class HollowCircleFrmLayout extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(mTutorialColor);
-        // pos is set only by the CGPoint constructor, so the layout must be built that way before
-        // it draws.
+        // pos is set only by the CGPoint constructor; a layout inflated from XML cuts the circle
+        // at the origin.
         canvas.drawCircle(pos.x, pos.y, radius, mBackgroundPaint);
     }
 }

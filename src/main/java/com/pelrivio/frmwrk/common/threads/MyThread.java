@@ -5,7 +5,7 @@ public class MyThread {
 	private IThreadUpdateObject updateObject;
 	private long updatePeirodMillis;
 	private long lastTime;
-	protected boolean isDone;
+	protected volatile boolean isDone;
 	private Runnable runnable = new Runnable() {
 		@Override
 		public void run() {

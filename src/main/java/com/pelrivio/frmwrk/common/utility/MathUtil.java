@@ -42,12 +42,9 @@ public class MathUtil {
 
 	public static int GetRandomIntNumber(int from, int to) {
 		Random rand = new Random();
-		// Draws from [0, to) and raises anything below from to from. With from=3 and to=5 it
-		// returns 3 four times in five. to must be positive or nextInt throws.
-		int randomNumber = rand.nextInt(to);
-		if (randomNumber < from)
-			return from;
-		return randomNumber;
+		// Draws evenly from [from, to); with from=3 and to=5 it returns 3 or 4. to must be above
+		// from or nextInt throws.
+		return rand.nextInt(to - from) + from;
 	}
 
 	public static int getRandomIntWithExclusion(int start, int end,

@@ -1,7 +1,6 @@
 package com.pelrivio.frmwrk.common.utility;
 
 import android.app.Activity;
-import android.opengl.GLSurfaceView;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +24,8 @@ public class UtilMainActivity {
 				numOfSurf++;
 			}
 		}
-		// Removes only when the root holds more than one SurfaceView, so the last surface stays. v
-		// must be a GLSurfaceView or the cast throws.
+		// Removes only when the root holds more than one SurfaceView, so the last surface stays.
 		if (numOfSurf > 1 && v instanceof SurfaceView) {
-			GLSurfaceView glSurf = (GLSurfaceView) v;
 			// Removal is only posted to the UI thread, so true means queued, not yet done.
 			removeViewFromRootView(v);
 			return true;

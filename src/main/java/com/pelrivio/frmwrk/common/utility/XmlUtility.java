@@ -36,8 +36,10 @@ public class XmlUtility {
 		XmlSerializer serializer = Xml.newSerializer();
 		StringWriter writer = new StringWriter();
 		// The file is opened and truncated first. The XML is built in memory and written in one go
-		// by FinishWrite.
+		// by FinishWrite. A file that cannot be opened is left as it is.
 		FileOutputStream fos = this.CreateXmlFile(configFilePath);
+		if (fos == null)
+			return;
 		try {
 			serializer.setOutput(writer);
 			serializer.startDocument("UTF-8", true);
@@ -105,15 +107,18 @@ public class XmlUtility {
 	}
 
 	/**
-	 * Parse and I/O errors are logged, and whatever was read so far is returned.
+	 * Parse and I/O errors are logged, and whatever was read so far is returned; a file that
+	 * cannot be opened gives an empty map. The file is closed afterwards.
 	 */
 	public HashMap<String, String> ParseConfigDocument(String fileName,
 			String nameOfRoot) {
 		HashMap<String, String> returnList = new HashMap<String, String>();
-		try {
+		try (FileInputStream fis = this.OpenInputFile(fileName)) {
+			if (fis == null)
+				return returnList;
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 			XmlPullParser xpp = factory.newPullParser();
-			xpp.setInput(this.OpenInputFile(fileName), "UTF-8");
+			xpp.setInput(fis, "UTF-8");
 
 			int eventType = xpp.getEventType();
 			while (eventType != XmlPullParser.END_DOCUMENT) {
