@@ -85,16 +85,16 @@ public class AndroidGL20 extends AbsAndroidGL {
 
 	@Override
 	public void glPushMatrix(GLKMatrix4 matrix_modelview, GLKMatrix4 stack_modelview) {
-		// Copies stack_modelview into matrix_modelview; a null stack leaves the matrix as it is.
+		// Saves matrix_modelview into stack_modelview; a null stack makes this a no-op.
 		if (stack_modelview!=null)
-			matrix_modelview.load(stack_modelview);
+			stack_modelview.load(matrix_modelview);
 	}
 
 	@Override
 	public void glPopMatrix(GLKMatrix4 matrix_modelview, GLKMatrix4 stack_modelview) {
-		// Copies matrix_modelview into stack_modelview; a null stack makes this a no-op.
+		// Restores matrix_modelview from stack_modelview; a null stack leaves the matrix as it is.
 		if (stack_modelview!=null)
-			stack_modelview.load(matrix_modelview);
+			matrix_modelview.load(stack_modelview);
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.pelrivio.brickbreaker.GameDriver;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
@@ -26,6 +27,7 @@ import com.pelrivio.frmwrk.android.ads.myAds.AdsManager;
 import com.pelrivio.frmwrk.android.googlePlay.GooglePlay;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
+import com.pelrivio.frmwrk.cocos2d.layers.myLayers.myScrollLayer.MultiTouchScrollLayer;
 import com.pelrivio.frmwrk.common.utility.XmlUtility;
 
 import java.io.File;
@@ -37,6 +39,7 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
 import org.cocos2d.opengl.bitmapFontAtlas.CCBitmapFontAtlas;
+import org.cocos2d.types.CGPoint;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +131,17 @@ public class MenuJobsTest {
 		d.tapOrigin(tiles.get(3));
 		d.idle(1);
 		assertEquals(4, d.sceneTag());
+		// a touch that the system cancels lets go of the list, so a drag still scrolls it
+		MultiTouchScrollLayer list = d.find(MultiTouchScrollLayer.class);
+		float top = list.getContainer().getPosition().y;
+		CGPoint p = tiles.get(1).convertToWorldSpace(CGPoint.zero());
+		d.touch(MotionEvent.ACTION_DOWN, p.x, p.y);
+		d.touch(MotionEvent.ACTION_CANCEL, p.x, p.y);
+		d.touch(MotionEvent.ACTION_DOWN, p.x, p.y);
+		d.touch(MotionEvent.ACTION_MOVE, p.x, p.y + 60);
+		d.touch(MotionEvent.ACTION_UP, p.x, p.y + 60);
+		d.idle(1);
+		assertTrue(list.getContainer().getPosition().y > top);
 		d.tap(d.find(HomeButtonCust.class));
 		d.idle(1);
 		assertEquals(2, d.sceneTag());

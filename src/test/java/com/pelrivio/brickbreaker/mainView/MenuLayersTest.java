@@ -27,6 +27,7 @@ import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.myButtons.MVButton;
 
 import org.cocos2d.opengl.bitmapFontAtlas.CCBitmapFontAtlas;
+import org.cocos2d.types.CGPoint;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +51,18 @@ public class MenuLayersTest {
 	@Test
 	public void settings() {
 		GameDriver d = consented();
+		// a press that the system cancels lets go of the button, so a tap still opens the layer
+		CGPoint p = d.button(ButtonType.SETTINGS).convertToWorldSpace(CGPoint.zero());
+		d.touch(MotionEvent.ACTION_DOWN, p.x + 5, p.y + 5);
+		d.touch(MotionEvent.ACTION_CANCEL, p.x + 5, p.y + 5);
 		d.tap(ButtonType.SETTINGS);
 		boolean version = false;
 		for (CCBitmapFontAtlas l : inside(d.find(SettingsLayer.class), CCBitmapFontAtlas.class))
 			version |= text(l).startsWith("ver: ");
 		assertTrue(version);
+		// each slider opens at its saved percent (music 60, effects 80)
+		assertEquals(0.6f, d.findAll(SoundAndEffectScroll.class).get(0).getPercent(), 0.001f);
+		assertEquals(0.8f, d.findAll(SoundAndEffectScroll.class).get(1).getPercent(), 0.001f);
 		d.tap(ButtonType.MUSIC);
 		d.tap(ButtonType.SFX);
 		assertEquals("false", cfg("music"));

@@ -90,9 +90,9 @@ public class MyActions {
     private static CCSequence getFlipSequenceGL2(CCNode node, float duration,
             float g) {
         // The duration is split 1/4, 1/2, 1/4, with FaceA and FaceB run between the parts.
-        CCFlipRotateX flipXDegreeA = CCFlipRotateX.action(duration / 4, -360, -90, 5f);
-        CCFlipRotateX flipXDegreeB = CCFlipRotateX.action(duration / 2, -90, -270, 5f);
-        CCFlipRotateX flipXDegreeC = CCFlipRotateX.action(duration / 4, -270, -360, 5f);
+        CCFlipRotateX flipXDegreeA = CCFlipRotateX.action(duration / 4, -360, -90, g);
+        CCFlipRotateX flipXDegreeB = CCFlipRotateX.action(duration / 2, -90, -270, g);
+        CCFlipRotateX flipXDegreeC = CCFlipRotateX.action(duration / 4, -270, -360, g);
 
         // CCCallFunc calls methods by name on node, so node must have public no-argument FaceA and
         // FaceB.

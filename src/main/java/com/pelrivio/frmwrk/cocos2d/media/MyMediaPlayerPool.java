@@ -88,9 +88,7 @@ public class MyMediaPlayerPool extends AbsSoundPlayer {
 		sp.start();
 		if(volume != null)
 			sp.setVolume(volume, volume);
-		if(isLooped){
-			sp.setLooping(true);
-		}
+		sp.setLooping(isLooped);
 	}
 
 	@Override

@@ -140,7 +140,7 @@ public class MySoundPool extends AbsSoundPlayer {
 		Integer streamID = mapStreams.get(resID);
 		if( streamID!=null){
 			sp.resume(streamID);
-			return false;
+			return true;
 		}
 		return false;
 	}

@@ -513,7 +513,9 @@ public class MyButton extends CCSprite implements IMenuLayerItem, ITouchable
 	{
 		this.butActionType = buttonActionType;
 		anim = ButtonAnimFactory.createAnimation(this);
-		anim.setIsTouchOnlyAnim(true);
+		// The factory may return null. The button then simply has no animation.
+		if (anim != null)
+			anim.setIsTouchOnlyAnim(true);
 	}
 
 	public void runAnimationCB(Object sender)

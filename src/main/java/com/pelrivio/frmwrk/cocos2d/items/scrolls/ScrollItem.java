@@ -48,18 +48,15 @@ public class ScrollItem extends BaseScroll implements IMenuLayerItem
 		float h = height_ * .75f;
 		bar_.setScaleY(h / bar_.getContentSize().height);
 
-		float barWidOffset = bar_.getContentSize().width * .5f * bar_.getScaleX();
 		float scrollWid = bg_.getContentSize().width * bg_.getScaleX();
 
 		float toCenter = .5f;
-		// The bar's centre can travel the track width minus one bar width. With a track of 200 and
-		// a bar of 10, endLimit is 190, and percent 0.5 puts the bar at x 0.
-		float endLimit = scrollWid - barWidOffset * 2f;
+		// The bar's centre travels the whole track, as the fill measures it. With a track of 200,
+		// percent 0.5 puts the bar at x 0 and percent 0 at the fill's left edge, -100.
+		float endLimit = scrollWid;
 
 		float xPos = getPosition().x - endLimit * toCenter + endLimit * percent_;
-		// setBarPosition recomputes percent_ from where the bar lands. For example, percent 0
-		// places the bar at -95, which is 5 past the fill's left edge at -100, so percent_ becomes
-		// 0.025.
+		// setBarPosition recomputes percent_ from where the bar lands, which gives it back.
 		setBarPosition(CGPoint.ccp(xPos, bg_.getPosition().y));
 		addChild(bar_, -1);
 	}

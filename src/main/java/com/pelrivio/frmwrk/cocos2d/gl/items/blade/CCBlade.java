@@ -90,6 +90,7 @@ private float fangle( CGPoint v)
 	protected CCBlade(CCLayer layer,int maxBladePts, float tailLength, float width, float distToInterPolate,
 			String filePath, boolean isPixelBased) {
 		init(tailLength, width, distToInterPolate, filePath);
+		this.maxBladePts = maxBladePts;
 
 	}
 

@@ -13,11 +13,13 @@ public class PathSmoother {
 	public static float SIMPLIFY_TOLERANCE = 2.0f;
 	
 	/**
-	 * Paths of two or fewer points are left as they are.
+	 * Paths of two or fewer points are left as they are; others are replaced in dst by the
+	 * smoothed path.
 	 */
 	public static void pathSmooth(LinkedList<CGPoint> dst, float tension)
 	{
 		 if (dst.size() <= 2) return;
+		 LinkedList<CGPoint> path = dst;
 			
 			
 		  // Squared so distances compare without a square root; e.g. 2.0 gives 4.0.
@@ -31,6 +33,8 @@ public class PathSmoother {
         do {
             dst = smooth(dst);
          } while (--i > 0);
+        path.clear();
+        path.addAll(dst);
 
 	        
 	}
@@ -54,9 +58,9 @@ public class PathSmoother {
 				CGPoint q1 = ccp(0.75f * curr.x + 0.25f * next.x,0.75f * curr.y + 0.25f * next.y);
 				CGPoint q2 = ccp(0.25f * curr.x + 0.75f * next.x,0.25f * curr.y + 0.75f * next.y);				
 				
-				dst.add(i, q1);
-				dst.add(i + 1, q2);
-				j = i + 1;
+				dst.add(2 * i + 1, q1);
+				dst.add(2 * i + 2, q2);
+				j = 2 * i + 2;
 				
 			}
 			dst.add(j + 1, src.get(src.size()-1));

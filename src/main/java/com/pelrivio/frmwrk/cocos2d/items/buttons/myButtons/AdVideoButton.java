@@ -31,11 +31,12 @@ public class AdVideoButton extends MyButton
 	/** custom action: scales up, then shrinks back to the initial scale */
 	public void ButtonScaleDownAct(float duration)
 	{		
-		float initScale = getScale();
-		// Jumps to three times the current scale, then animates back. For example, 0.5 goes to 1.5
-		// and back to 0.5 over duration.
-		setScale(initScale * 3);
-		runAction(CCSequence.actions(CCScaleTo.action(duration, initScale)));
+		float initScaleX = getScaleX();
+		float initScaleY = getScaleY();
+		// Jumps to three times the current scale on each axis, then animates back. For example,
+		// 0.5 goes to 1.5 and back to 0.5 over duration.
+		setScale(CGSize.make(initScaleX * 3, initScaleY * 3));
+		runAction(CCSequence.actions(CCScaleTo.action(duration, initScaleX, initScaleY)));
 	}
 	
 		

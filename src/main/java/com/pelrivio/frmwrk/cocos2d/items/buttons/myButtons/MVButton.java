@@ -65,6 +65,7 @@ public class MVButton extends MyButton{
 		
 		// The font configuration is applied before the string and scale are set.
 		BitmapFontsFactory.setConfiguration(nameTxt);
+		sName = name;
 		setNameTxtInternal(name,maxWidth);
 		return this; 
 	}

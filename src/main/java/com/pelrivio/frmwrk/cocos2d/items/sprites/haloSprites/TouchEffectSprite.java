@@ -5,7 +5,7 @@ import com.pelrivio.frmwrk.common.screen.Screen;
 
 import org.cocos2d.actions.base.CCRepeatForever;
 import org.cocos2d.actions.interval.CCFadeOut;
-import org.cocos2d.actions.interval.CCRotateTo;
+import org.cocos2d.actions.interval.CCRotateBy;
 import org.cocos2d.actions.interval.CCScaleTo;
 import org.cocos2d.actions.interval.CCSequence;
 import org.cocos2d.types.CGPoint;
@@ -25,7 +25,7 @@ public class TouchEffectSprite extends AbsHaloSprite
 		// gives scale 0.5.
 		float scale = targetSize / getContentSize().width;
 
-		runAction(CCRepeatForever.action(CCRotateTo.action(0.08f, 360f)));
+		runAction(CCRepeatForever.action(CCRotateBy.action(0.08f, 360f)));
 
 		// Grows for 0.3 s, fades for 0.5 s, then removes itself.
 		runAction(CCSequence.actions(CCScaleTo.action(.3f, scale), CCFadeOut.action(.5f), callFunc));

@@ -175,7 +175,10 @@ public abstract class MultiTouchLayer extends MyLayer {
 	
 	@Override
 	public boolean ccTouchesCancelled(MotionEvent event) {
-		// The container is dropped without notifyTouchFinished.
+		// The touched item is released before its container is dropped, so it takes touches again.
+		LayerTouches.PointerContainer container = myButtonTouches.getPointerContainer(event);
+		if (container != null)
+			container.touchedObject.notifyTouchFinished();
 		myButtonTouches.removeTouch(event);
 		
 		return true;

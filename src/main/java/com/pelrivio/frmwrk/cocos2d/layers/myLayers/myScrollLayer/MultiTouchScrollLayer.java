@@ -471,12 +471,20 @@ public abstract class MultiTouchScrollLayer extends MultiTouchLayer {
 	}
 
 	public boolean ccTouchesCancelled(MotionEvent event) {
+		super.ccTouchesCancelled(event);
 		if (!this.getVisible()) {
 			return false;
 		}
 		
 		isDragging_ = false;
 		touchMoved_ = false;
+		// The pointer is let go as on a touch end, so the container takes touches again.
+		LayerTouches.PointerContainer pointerContainer = layerTouches
+				.getPointerContainer(event);
+		if (pointerContainer != null) {
+			layerTouches.remove(pointerContainer);
+			pointerContainer.touchedObject.notifyTouchFinished();
+		}
 		return true;
 	}
 	
