@@ -24,6 +24,7 @@ import com.pelrivio.brickbreaker.myLayers.shopCoinsLayer.ShopCoinsLayer;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonType;
 
+import org.jbox2d.common.Vec2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +74,12 @@ public class GiftsTest {
 		u.applyGiftManually(4, w);
 		d.idle(1.5f);
 		assertEquals(carW * 1.7f, car.getScaleX(), 0.01f);
+		// a ball coming down on the car's widened end bounces off it
+		float ptm = u.boxW.PTM_RATIO, edge = car.getPosition().x + car.getScaledSize().width / 2 - 5;
+		b.getBody().setTransform(new Vec2(edge / ptm, (car.getPosition().y + 40) / ptm), 0);
+		b.getBody().setLinearVelocity(new Vec2(0, -b.getBody().getLinearVelocity().length()));
+		d.idle(0.5f);
+		assertTrue(b.getBody().getLinearVelocity().y > 0);
 		d.idle(13f);
 		assertEquals(carW, car.getScaleX(), 0.01f);
 		u.applyGiftManually(5, w);

@@ -112,6 +112,9 @@ public class CarSp extends AbsNodeWithBody {
 		boxW.setPolygonShapeBox((PolygonShape) shape, getScaledSize());
 
 		body.getFixtureList().m_shape = shape;
+		// The physics step never refreshes a static body's bounds, so a transform is queued to
+		// make the new size collide.
+		gameUtil.addBodyActionsToList(CCCallFunc.action(this, "setManualTransform"));
 		return true;
 	}
 
