@@ -79,6 +79,7 @@ public class GiftsTest {
 		b.getBody().setTransform(new Vec2(edge / ptm, (car.getPosition().y + 40) / ptm), 0);
 		b.getBody().setLinearVelocity(new Vec2(0, -b.getBody().getLinearVelocity().length()));
 		d.idle(0.5f);
+		assertTrue(u.balls.getList().contains(b));
 		assertTrue(b.getBody().getLinearVelocity().y > 0);
 		d.idle(13f);
 		assertEquals(carW, car.getScaleX(), 0.01f);
