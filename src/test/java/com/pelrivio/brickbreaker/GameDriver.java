@@ -118,6 +118,24 @@ public class GameDriver {
 		e.recycle();
 	}
 
+	/** A two-finger event: pointer 0 at (x0, y0), pointer 1 at (x1, y1), in the game's coordinates. */
+	public void touch(int action, float x0, float y0, float x1, float y1) {
+		float h = CCDirector.sharedDirector().winSize().height;
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+		for (int i = 0; i < 2; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = i == 0 ? x0 : x1;
+			coords[i].y = h - (i == 0 ? y0 : y1);
+		}
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+		((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(e);
+		e.recycle();
+	}
+
 	public void back() {
 		activity.onBackPressed();
 		idle(0.7f);

@@ -418,6 +418,12 @@ public class BIFGameLayer extends MultiTouchLayer implements IPopUpListener, ITo
 
     @Override
     public boolean ccTouchesCancelled(MotionEvent event) {
+        // The drag pointer is released as on a touch end, so the next touch can be tracked.
+        LayerTouches.PointerContainer pc = layerTouches.getPointerContainer(this);
+        if (pc != null) {
+            layerTouches.remove(pc);
+            pc.touchedObject.notifyTouchFinished();
+        }
         return super.ccTouchesCancelled(event);
     }
 

@@ -14,6 +14,7 @@ import com.pelrivio.brickbreaker.gameLayer.bricks.Brick;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CarSp;
 import com.pelrivio.brickbreaker.gameLayer.topItems.TopItemsLayer;
+import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 
 import org.cocos2d.types.CGPoint;
 import org.jbox2d.common.Vec2;
@@ -45,6 +46,23 @@ public class PlayJobsTest {
 		GameUtil u = d.toLevel(1).gameUtil;
 		CarSp car = u.getCar();
 		float side = u.getFrameSp().marginSide, w = car.getScaledSize().width;
+		// a cancelled two-finger touch, one finger on the pause button and one dragging (each
+		// way round), leaves neither tracked: a new drag steers the car and the button is free
+		MyButton pause = d.game().pausebut;
+		CGPoint p = pause.convertToWorldSpace(CGPoint.ccp(pause.getContentSize().width / 2, pause.getContentSize().height / 2));
+		for (int first = 0; first < 2; first++) {
+			float x0 = first == 0 ? 160 : p.x, y0 = first == 0 ? 250 : p.y;
+			float x1 = first == 0 ? p.x : 160, y1 = first == 0 ? p.y : 250;
+			d.touch(MotionEvent.ACTION_DOWN, x0, y0);
+			d.touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, x0, y0, x1, y1);
+			d.touch(MotionEvent.ACTION_CANCEL, x0, y0, x1, y1);
+			float to = first == 0 ? 200 : 160;
+			d.touch(MotionEvent.ACTION_DOWN, 360 - to, 250);
+			d.touch(MotionEvent.ACTION_MOVE, to, 250);
+			assertEquals(to, car.getPosition().x, 0.1f);
+			d.touch(MotionEvent.ACTION_UP, to, 250);
+			assertFalse(pause.isTouched());
+		}
 		// drag right past the frame: the car stops at the frame and the resting ball follows it
 		d.touch(MotionEvent.ACTION_DOWN, 160, 250);
 		d.touch(MotionEvent.ACTION_MOVE, 200, 250);

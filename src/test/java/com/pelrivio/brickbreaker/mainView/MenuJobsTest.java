@@ -131,18 +131,22 @@ public class MenuJobsTest {
 		d.tapOrigin(tiles.get(3));
 		d.idle(1);
 		assertEquals(4, d.sceneTag());
-		// a touch that the system cancels lets go of the list, so a drag still scrolls it
+		// a touch that the system cancels lets go of the list, though its finger came second (the
+		// first is on the home button), so a drag still scrolls it
 		MultiTouchScrollLayer list = d.find(MultiTouchScrollLayer.class);
 		float top = list.getContainer().getPosition().y;
 		CGPoint p = tiles.get(1).convertToWorldSpace(CGPoint.zero());
-		d.touch(MotionEvent.ACTION_DOWN, p.x, p.y);
-		d.touch(MotionEvent.ACTION_CANCEL, p.x, p.y);
+		HomeButtonCust home = d.find(HomeButtonCust.class);
+		CGPoint h = home.convertToWorldSpace(CGPoint.ccp(home.getContentSize().width / 2, home.getContentSize().height / 2));
+		d.touch(MotionEvent.ACTION_DOWN, h.x, h.y);
+		d.touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, h.x, h.y, p.x, p.y);
+		d.touch(MotionEvent.ACTION_CANCEL, h.x, h.y, p.x, p.y);
 		d.touch(MotionEvent.ACTION_DOWN, p.x, p.y);
 		d.touch(MotionEvent.ACTION_MOVE, p.x, p.y + 60);
 		d.touch(MotionEvent.ACTION_UP, p.x, p.y + 60);
 		d.idle(1);
 		assertTrue(list.getContainer().getPosition().y > top);
-		d.tap(d.find(HomeButtonCust.class));
+		d.tap(home);
 		d.idle(1);
 		assertEquals(2, d.sceneTag());
 		d.tap(ButtonType.PLAY);

@@ -175,11 +175,11 @@ public abstract class MultiTouchLayer extends MyLayer {
 	
 	@Override
 	public boolean ccTouchesCancelled(MotionEvent event) {
-		// The touched item is released before its container is dropped, so it takes touches again.
-		LayerTouches.PointerContainer container = myButtonTouches.getPointerContainer(event);
-		if (container != null)
+		// A cancel ends every pointer, so each touched item is released before the containers are
+		// dropped, and it takes touches again.
+		for (LayerTouches.PointerContainer container : myButtonTouches.getActivePointers().values())
 			container.touchedObject.notifyTouchFinished();
-		myButtonTouches.removeTouch(event);
+		myButtonTouches.removeAll();
 		
 		return true;
 	}

@@ -478,9 +478,10 @@ public abstract class MultiTouchScrollLayer extends MultiTouchLayer {
 		
 		isDragging_ = false;
 		touchMoved_ = false;
-		// The pointer is let go as on a touch end, so the container takes touches again.
+		// The pointer is let go as on a touch end, whichever pointer holds it, so the container
+		// takes touches again.
 		LayerTouches.PointerContainer pointerContainer = layerTouches
-				.getPointerContainer(event);
+				.getPointerContainer(container_);
 		if (pointerContainer != null) {
 			layerTouches.remove(pointerContainer);
 			pointerContainer.touchedObject.notifyTouchFinished();
