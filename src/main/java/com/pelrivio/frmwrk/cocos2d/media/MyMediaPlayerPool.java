@@ -30,10 +30,12 @@ public class MyMediaPlayerPool extends AbsSoundPlayer {
 		if(mute)
 			return;
 		volume = value;
+		// A null volume puts each player back at its own full level, as when it was created.
+		float level = value == null ? 1f : value;
 		for (IntMap.Entry<MediaPlayer> entry : soundsMap) {
 			MediaPlayer  sp = entry.getValue();
 			if(sp != null){
-				sp.setVolume(value, value);
+				sp.setVolume(level, level);
 			}
 		}
 	}
@@ -144,6 +146,9 @@ public class MyMediaPlayerPool extends AbsSoundPlayer {
 				return;
 		}
 		mP.stop();
+		// A stopped player cannot start again unprepared, so it is released and the next play
+		// creates a new one.
+		releaseAResource(lastSndId);
 	}
 	
 

@@ -463,8 +463,9 @@ public class MyButton extends CCSprite implements IMenuLayerItem, ITouchable
 		
 		iconOfbutton.setScaleX(xScale);
 		iconOfbutton.setScaleY(yScale);
-		float xPos = getScaledSize().width / 2; 
-		float yPos = getScaledSize().height * 1 - tempMargin;
+		// The child is placed in the button's unscaled content coordinates.
+		float xPos = getScaledSize().width / 2 / getScaleX(); 
+		float yPos = (getScaledSize().height * 1 - tempMargin) / getScaleY();
 		iconOfbutton.setPosition(xPos, yPos);
 		addChild(iconOfbutton);
 

@@ -83,9 +83,9 @@ public class Resolver {
 			CGPoint q1 = ccp(0.75f * curr.x + 0.25f * next.x,0.75f * curr.y + 0.25f * next.y);
 			CGPoint q2 = ccp(0.25f * curr.x + 0.75f * next.x,0.25f * curr.y + 0.75f * next.y);				
 			
-			dst.append(i, q1);
-			dst.append(i + 1, q2);
-			j = i + 1;
+			dst.append(2 * i + 1, q1);
+			dst.append(2 * i + 2, q2);
+			j = 2 * i + 2;
 			
 		}
 		dst.append(j + 1, src.get(src.size()-1));

@@ -84,12 +84,13 @@ public abstract class ToggleButton extends MyButton {
 		if (this.listener == null || this.listener.size() == 0)
 			return;
 		for (ButtonListener buttListener : this.listener)
-			buttListener.onButtonStateChanged(state);
+			buttListener.onButtonStateChanged(getState());
 	}
 	
 	public boolean getState()
 	{
-		return state;
+		// Off until initialButtonSettings has loaded a state.
+		return state != null && state;
 	}
 	
 	public void setDefaultKey(boolean b)
