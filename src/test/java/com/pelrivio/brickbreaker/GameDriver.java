@@ -91,9 +91,14 @@ public class GameDriver {
 
 	/** Taps the middle of a node: a touch down, then up, where the node shows on the screen. */
 	public void tap(CCNode node) {
-		CGSize s = node.getContentSize();
-		CGPoint p = node.convertToWorldSpace(CGPoint.ccp(s.width / 2, s.height / 2));
+		CGPoint p = centre(node);
 		tapAt(p.x, p.y);
+	}
+
+	/** Where the middle of a node shows on the screen. */
+	public static CGPoint centre(CCNode node) {
+		CGSize s = node.getContentSize();
+		return node.convertToWorldSpace(CGPoint.ccp(s.width / 2, s.height / 2));
 	}
 
 	public void tap(ButtonType type) {

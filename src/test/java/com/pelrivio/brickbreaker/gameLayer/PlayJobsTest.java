@@ -49,7 +49,7 @@ public class PlayJobsTest {
 		// a cancelled two-finger touch, one finger on the pause button and one dragging (each
 		// way round), leaves neither tracked: a new drag steers the car and the button is free
 		MyButton pause = d.game().pausebut;
-		CGPoint p = pause.convertToWorldSpace(CGPoint.ccp(pause.getContentSize().width / 2, pause.getContentSize().height / 2));
+		CGPoint p = GameDriver.centre(pause);
 		for (int first = 0; first < 2; first++) {
 			float x0 = first == 0 ? 160 : p.x, y0 = first == 0 ? 250 : p.y;
 			float x1 = first == 0 ? p.x : 160, y1 = first == 0 ? p.y : 250;

@@ -137,7 +137,7 @@ public class MenuJobsTest {
 		float top = list.getContainer().getPosition().y;
 		CGPoint p = tiles.get(1).convertToWorldSpace(CGPoint.zero());
 		HomeButtonCust home = d.find(HomeButtonCust.class);
-		CGPoint h = home.convertToWorldSpace(CGPoint.ccp(home.getContentSize().width / 2, home.getContentSize().height / 2));
+		CGPoint h = GameDriver.centre(home);
 		d.touch(MotionEvent.ACTION_DOWN, h.x, h.y);
 		d.touch(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, h.x, h.y, p.x, p.y);
 		d.touch(MotionEvent.ACTION_CANCEL, h.x, h.y, p.x, p.y);
