@@ -253,8 +253,7 @@ public class MyButton extends CCSprite implements IMenuLayerItem, ITouchable
 	float getMargin()
 	{
 		//we used height for margin
-		float marginTemp = getScaledSize().height * 0.10f;
-		return marginTemp;
+		return getScaledSize().height * 0.10f;
 	}
 
 	public void AddTextToLeft(String txt,

@@ -21,12 +21,11 @@ public class ButtonActions {
 	 * half. It lasts 2*dur, e.g. 1.6s at dur 0.8.
 	 */
 	public static CCSequence bubbleAction(float dur, CGSize bubble_SC, CGSize initSC, CCCallFuncN callf) {
-		CCSequence bubble = CCSequence.actions(CCEaseSineInOut.action(CCScaleTo.action(dur, initSC.width * bubble_SC.width,
+		return CCSequence.actions(CCEaseSineInOut.action(CCScaleTo.action(dur, initSC.width * bubble_SC.width,
 				initSC.height * bubble_SC.height)),
 				callf,
 				CCEaseSineInOut.action(CCScaleTo.action(dur, initSC.width, initSC.height)),
 				callf);
-		return bubble;
 	}
 
 	/**
@@ -44,11 +43,10 @@ public class ButtonActions {
 		CCSequence rot23_2 = CCSequence.actions(rot23, rot23);
 		CCSequence res = CCSequence.actions(rot23_2, rot23_2);
 
-		CCSequence rot = CCSequence.actions(rot1,
+		return CCSequence.actions(rot1,
 				res,
 				rot4,
 				pause);
-		return rot;
 	}
 
 	/**
@@ -68,11 +66,10 @@ public class ButtonActions {
 				rot5, rot4, rot5, rot4,
 				rot5);
 		CCRotateTo rot6 = CCRotateTo.action(0.1f, 0);
-		CCSequence res = CCSequence.actions(rot1,
+		return CCSequence.actions(rot1,
 				rot23,
 				rot45,
 				rot6);
-		return res;
 	}
 
 	/**
@@ -83,8 +80,7 @@ public class ButtonActions {
 		CCSequence sc_1 = CCSequence.actions(CCEaseElasticOut.action(CCScaleTo.action(0.1f, initSC.width * 1.05f, initSC.height * 0.95f)),
 				CCEaseElasticOut.action(CCScaleTo.action(0.1f, initSC.width * 0.95f, initSC.height * 1.05f)));
 
-		CCSequence res = CCSequence.actions(sc_1, CCEaseElasticOut.action(CCScaleTo.action(0.5f, initSC.width * 0.9f, initSC.height * 0.9f)));
-		return res;
+		return CCSequence.actions(sc_1, CCEaseElasticOut.action(CCScaleTo.action(0.5f, initSC.width * 0.9f, initSC.height * 0.9f)));
 	}
 
 	/**
@@ -95,10 +91,8 @@ public class ButtonActions {
 			.actions(CCEaseBounceIn.action(CCScaleTo.action(0.1f, initSC.width * 1.1f, initSC.height * 1.0f)),
 			CCEaseBounceInOut.action(CCScaleTo.action(0.1f, initSC.width * 1.0f, initSC.height * 1.1f)));
 
-		CCSequence res = CCSequence.actions(sc_12,
+		return CCSequence.actions(sc_12,
 			CCEaseElasticOut.action(CCScaleTo.action(0.5f, initSC.width, initSC.height)));
-
-		return res;
 	}
 
 }

@@ -19,8 +19,7 @@ public class ButtonWitfTOBFactory {
 	public CGSize SIZE = CGSize.make(w ,  w);
 	
 	public static ButtonWitfTOBFactory buttonWitfTOBFactory() {
-		ButtonWitfTOBFactory buttonFactory = new ButtonWitfTOBFactory();
-		return buttonFactory;
+		return new ButtonWitfTOBFactory();
 	}
 	
 	public CGSize SIDEOFFSET = CGSize.make( 25 *Screen.hypotScalefactor, 20 *Screen.hypotScalefactor);

@@ -43,12 +43,11 @@ public class MyExitButton extends MyButton {
 	CGRect getExitButRect() {
 		float w = this.getContentSize().width * this.getScaleX();
 		float h =this.getContentSize().height * this.getScaleY();
-		CGRect rect =CGRect.make(
+		return CGRect.make(
 								this.getPosition().x - w /2 ,
 								this.getPosition().y - h / 2 ,
 								w * rectMult,
 								h * rectMult);
-		return rect;
 	}
 
 }
