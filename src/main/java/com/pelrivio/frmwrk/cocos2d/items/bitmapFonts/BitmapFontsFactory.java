@@ -22,9 +22,7 @@ public class BitmapFontsFactory
 	{
 		CharSequence b = str == null ? "null" : str;
 
-		CCBitmapFontAtlas ts = new CCBitmapFontAtlas(b, MyStrings.fntFile);
-
-		return ts;
+		return new CCBitmapFontAtlas(b, MyStrings.fntFile);
 
 	}
 
@@ -43,8 +41,6 @@ public class BitmapFontsFactory
 		// text font.
 		String b = str == null ? "-00-" : str;
 
-		CCBitmapFontAtlas ts = new CCBitmapFontAtlas(b, MyStrings.numFntFile);
-
-		return ts;
+		return new CCBitmapFontAtlas(b, MyStrings.numFntFile);
 	}
 }

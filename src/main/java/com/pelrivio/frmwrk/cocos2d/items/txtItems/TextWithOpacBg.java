@@ -153,10 +153,9 @@ public class TextWithOpacBg
 		// Room left for the text is the background's scaled width, minus label height ×
 		// (scaleX/scaleY), minus txtOffset. For example, 300 − 20×2 − 10 = 250. The label is then
 		// refit to txtHei within that width.
-		final float txtheighifwewantbutoscaledbybg = (topString.getScaledSize().height * (opacBg.getScaleX() / opacBg
+		final float txtbasesize = (topString.getScaledSize().height * (opacBg.getScaleX() / opacBg
 				.getScaleY()));
 		final float opcbgbasesize = this.opacBg.getScaledSize().width;
-		final float txtbasesize = txtheighifwewantbutoscaledbybg;
 		final float txt_bg_margin = this.txtOffset;
 		final float txtWidthReaddacted = opcbgbasesize - txtbasesize - txt_bg_margin;
 
