@@ -94,7 +94,7 @@ public class MVButton extends MyButton{
 		// A top-centre anchor hangs the label just under the image. The position is snapped to
 		// whole pixels.
 		nameTxt.setAnchorPoint(0.5f, 1f);
-		float xPosName = (float) Math.round(this.getPosition().x);
+		float xPosName = Math.round(this.getPosition().x);
 		float yPosName =(float) Math.floor( this.getPosition().y - this.getScaledSizeButtonOnly().height / 2 );
 		nameTxt.setPosition(xPosName,yPosName);
 	}
