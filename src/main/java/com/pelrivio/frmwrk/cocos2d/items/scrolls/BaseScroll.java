@@ -92,8 +92,8 @@ public class BaseScroll extends CCLayer
 
 		// This is the y coordinate, which bottom-aligns the track inside the back image. For
 		// example, a back image 40 high at y 0 gives a track 20 high at y -20 + 10 = -10.
-		float xPos = backIm_.getPosition().y - backIm_.getScaledSize().height / 2 + bg_.getScaledSize().height / 2 + diff;
-		bg_.setPosition(backIm_.getPosition().x, xPos);
+		float yPos = backIm_.getPosition().y - backIm_.getScaledSize().height / 2 + bg_.getScaledSize().height / 2 + diff;
+		bg_.setPosition(backIm_.getPosition().x, yPos);
 		addChild(bg_, -1);
 	}
 

@@ -42,13 +42,13 @@ public class FRMTansparentCircleSprite extends CCSprite
 	private float finalRadius;
 	private float duration;
 
-	public FRMTansparentCircleSprite(ITranspanertCircleListener listener,CGPoint center, float duration, float situationDiameter)
+	public FRMTansparentCircleSprite(ITranspanertCircleListener listener,CGPoint center, float duration, float finalRadius)
 	{
 		// The hole is drawn at the converted point, while the anchor and position below use the
 		// unconverted center.
 		centerCircle.set(CCDirector.sharedDirector().convertToGL(center));
 		this.listener=listener;
-		finalRadius	=situationDiameter;
+		this.finalRadius	=finalRadius;
 		this.duration=duration;
 		// initialize must run first because it creates the bitmap, canvas and paints that drawBmp
 		// uses.

@@ -29,9 +29,9 @@ public class TutorialTransparentCircleLayer extends BaseMenuLayer implements ITr
 	 * Leaves centerCircle null and finalRadius 0, so both must be set before createLayer. A zero
 	 * radius makes the circle's start scale infinite.
 	 */
-	public TutorialTransparentCircleLayer(String notUsed)
+	public TutorialTransparentCircleLayer(String popupTxt)
 	{
-		txt=notUsed;
+		txt=popupTxt;
 	}
 	public TutorialTransparentCircleLayer(CGPoint centerOfTargetPoint,float finalRadiusOfCircle,String pupupTxt)
 	{

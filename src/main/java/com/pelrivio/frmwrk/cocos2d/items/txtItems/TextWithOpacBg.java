@@ -136,10 +136,10 @@ public class TextWithOpacBg
 
 		topString.setString(txt);
 		// multiply by scale of bg
-		float txtOffset_ = txtOffset
+		float bgWidth = txtOffset
 				+ (this.topString.getScaledSize().height * (opacBg.getScaleX() / opacBg.getScaleY()))
 				+ this.topString.getScaledSize().width;
-		opacBg.setScaleX(txtOffset_ / opacBg.getContentSize().width);
+		opacBg.setScaleX(bgWidth / opacBg.getContentSize().width);
 	}
 
 	/**

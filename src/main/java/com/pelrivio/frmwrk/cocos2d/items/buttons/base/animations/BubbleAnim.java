@@ -38,18 +38,18 @@ public class BubbleAnim extends AbsButtonAnimation {
         MyButton next = (MyButton) button.getNextTouchable();
         // This is the next button's current X-scale ratio, between 1 and SC_X during a bubble. It
         // is only reached when getNextTouchable() is non-null.
-        float deltaY = next.getScaleX() / next.getInitialScale().width;
+        float nextScaleRatio = next.getScaleX() / next.getInitialScale().width;
         CCSequence res;
         if (next.isBubbleDirUP()) { // sync with the next button: finish the bubble, then go back
             // This is the linear estimate of the time left in the next button's upward half. At a
             // ratio of 1.035 it is (1.07-1.035)*0.8/0.07 = 0.4s. SC_X must not be 1.
-            res = CCSequence.actions(CCEaseSineInOut.action(CCScaleTo.action(DUR - (DUR - ((SC_X - deltaY) * DUR) / (SC_X - 1f)), button.getInitialScale().width * SC_X, button.getInitialScale().height * SC_Y)),
+            res = CCSequence.actions(CCEaseSineInOut.action(CCScaleTo.action(DUR - (DUR - ((SC_X - nextScaleRatio) * DUR) / (SC_X - 1f)), button.getInitialScale().width * SC_X, button.getInitialScale().height * SC_Y)),
                     CCEaseSineInOut.action(CCScaleTo.action(DUR, button.getInitialScale().width, button.getInitialScale().height)),
                     runAnimationCallF);
         } else { // sync with the next button: return to the initial scale
             // This is the time left in the downward half: 0.8s at a ratio of 1.07, 0 at a ratio of
             // 1.
-            res = CCSequence.actions(CCEaseSineInOut.action(CCScaleTo.action(DUR - ((SC_X - deltaY) * DUR) / (SC_X - 1f), button.getInitialScale().width, button.getInitialScale().height)),
+            res = CCSequence.actions(CCEaseSineInOut.action(CCScaleTo.action(DUR - ((SC_X - nextScaleRatio) * DUR) / (SC_X - 1f), button.getInitialScale().width, button.getInitialScale().height)),
                     runAnimationCallF);
         }
         button.runAction(res);
