@@ -8,21 +8,21 @@ import org.cocos2d.opengl.bitmapFontAtlas.CCFntFile;
 public class BitmapFontsFactory
 {
 	// creates a text with default font assets
-	public static CCBitmapFontAtlas createText(CharSequence str)
+	public static CCBitmapFontAtlas createText(CharSequence text)
 	{
 		// A null text is shown as the literal word "null" rather than being passed on to the
 		// atlas.
-		CharSequence b = str == null ? "null" : str;
-		return new CCBitmapFontAtlas(b, MyStrings.fntFile);
+		CharSequence shown = text == null ? "null" : text;
+		return new CCBitmapFontAtlas(shown, MyStrings.fntFile);
 	}
 
 	// creates a text with default font assets, the given font file is not used
-	public static CCBitmapFontAtlas createText(CharSequence str,
+	public static CCBitmapFontAtlas createText(CharSequence text,
 			CCFntFile fntFile)
 	{
-		CharSequence b = str == null ? "null" : str;
+		CharSequence shown = text == null ? "null" : text;
 
-		return new CCBitmapFontAtlas(b, MyStrings.fntFile);
+		return new CCBitmapFontAtlas(shown, MyStrings.fntFile);
 
 	}
 
@@ -35,12 +35,12 @@ public class BitmapFontsFactory
 	// ///////////////////////////////////////////////
 
 	// creates a text with default number font assets
-	public static CCBitmapFontAtlas createNumber(String str)
+	public static CCBitmapFontAtlas createNumber(String number)
 	{
 		// A null number is shown as the "-00-" placeholder, using the number font rather than the
 		// text font.
-		String b = str == null ? "-00-" : str;
+		String shown = number == null ? "-00-" : number;
 
-		return new CCBitmapFontAtlas(b, MyStrings.numFntFile);
+		return new CCBitmapFontAtlas(shown, MyStrings.numFntFile);
 	}
 }

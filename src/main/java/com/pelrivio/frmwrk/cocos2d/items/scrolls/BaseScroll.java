@@ -36,10 +36,10 @@ public class BaseScroll extends CCLayer
 		backIm_ = CCSprite.sprite(AssetPath.SCROLL_ITEM_BG);
 	}
 
-	public BaseScroll(CGSize size, float aval)
+	public BaseScroll(CGSize size, float percent)
 	{
 		this();
-		percent_ = aval;
+		percent_ = percent;
 		wid_ = size.width;
 		height_ = size.height;
 		createLay();

@@ -20,10 +20,10 @@ public class TextWithOpacBg
 	private CCSprite opacBg;
 
 	private CCBitmapFontAtlas topString;
-	private String opacBgPath1 = AssetPath.LAYER_TOP_BG_PATH;
+	private String defaultOpacBgPath = AssetPath.LAYER_TOP_BG_PATH;
 	private float txtHei = Screen.textHeight_Med;
 	protected float txtOffset;
-	private String opacBgPath = opacBgPath1;
+	private String opacBgPath = defaultOpacBgPath;
 
 	protected float height;
 	protected float width;
@@ -231,10 +231,10 @@ public class TextWithOpacBg
 		topString.removeSelf();
 	}
 
-	public void SetVisible(boolean isTrue)
+	public void SetVisible(boolean visible)
 	{
-		opacBg.setVisible(isTrue);
-		topString.setVisible(isTrue);
+		opacBg.setVisible(visible);
+		topString.setVisible(visible);
 	}
 
 }

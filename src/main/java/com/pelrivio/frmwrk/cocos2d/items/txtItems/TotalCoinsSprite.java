@@ -63,10 +63,10 @@ public class TotalCoinsSprite extends AbsContainerNode
 		float posx = actualImSize_x * 0.5f * 1;
 
 		// Half the icon height below the top of the screen.
-		float poy = Screen.screenSize.height - ((totalGoldIcon.getContentSize().height) * 0.5f)
+		float posy = Screen.screenSize.height - ((totalGoldIcon.getContentSize().height) * 0.5f)
 				* totalGoldIcon.getScaleX();
 
-		totalGoldIcon.setPosition(posx, poy);
+		totalGoldIcon.setPosition(posx, posy);
 
 		this.addChild(totalGoldIcon, 10);
 		totalGoldIcon.setButActionType(ButtonActionType.FLIP);

@@ -59,7 +59,7 @@ public abstract class AbsTouchableItemWithBg extends CCLayer implements
 	}
 
 	@Override
-	public void onClick(Object obj) {
+	public void onClick(Object sender) {
 		// do nothing
 	}
 

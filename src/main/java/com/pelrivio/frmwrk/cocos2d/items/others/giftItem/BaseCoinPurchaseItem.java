@@ -136,10 +136,10 @@ public class BaseCoinPurchaseItem extends BaseGiftItem {
 	/**
 	 * The spinner and the price are shown in turn, never both.
 	 */
-	public void setLoadingVisible(boolean b) {
+	public void setLoadingVisible(boolean visible) {
 		if (loading != null)
-			loading.setVisible(b);
-		price.setVisible(!b);
+			loading.setVisible(visible);
+		price.setVisible(!visible);
 	}
 
 	protected boolean isItemReady = true;

@@ -114,13 +114,13 @@ public class BaseGiftItem extends AbsTouchableItemWithBg {
 		price.setTxtScale(txHei,txtLen);
 	}
 
-	public void setPriceString(String str) {
+	public void setPriceString(String priceString) {
 		// Changes the text without rescaling it.
-		this.price.setString(str);
+		this.price.setString(priceString);
 	}
 
-	public void setPriceVisible(boolean b) {
-		price.setVisible(b);
+	public void setPriceVisible(boolean visible) {
+		price.setVisible(visible);
 	}
 
 	public MyButton getBuyButton() {

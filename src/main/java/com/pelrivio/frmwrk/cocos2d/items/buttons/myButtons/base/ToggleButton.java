@@ -93,9 +93,9 @@ public abstract class ToggleButton extends MyButton {
 		return state != null && state;
 	}
 	
-	public void setDefaultKey(boolean b)
+	public void setDefaultKey(boolean defaultState)
 	{
-		defaultKey=b;
+		defaultKey=defaultState;
 	}
 	
 }
