@@ -109,8 +109,6 @@ public class ScrollItem extends BaseScroll implements IMenuLayerItem
 
 	public void setFillScale()
 	{
-		float barWidth = bar_.getScaledSize().width;
-
 		float width = 0f;
 		if (percent_ < 0f)
 		{
