@@ -21,8 +21,8 @@ public class MathUtil {
 		double speed = GetVelocityAmplitude(velocity);
 		float newSpeed = (float) (speed * scale);
 		Vec2 scaledVelocity = new Vec2(
-				(float) ((double) newSpeed * Math.cos((double) angle)),
-				(float) ((double) newSpeed * Math.sin((double) angle)));
+				(float) (newSpeed * Math.cos(angle)),
+				(float) (newSpeed * Math.sin(angle)));
 		return scaledVelocity;
 	}
 
@@ -60,7 +60,7 @@ public class MathUtil {
 			ret += rnd.nextInt(range);
 		for (Iterator<Integer> iterator = alreadThereParentRows.iterator(); iterator
 				.hasNext();) {
-			Integer value = (Integer) iterator.next();
+			Integer value = iterator.next();
 			if (ret < value) {
 				break;
 			} else {
@@ -140,7 +140,7 @@ public class MathUtil {
 	public static float round(float value, float factor) {
 		// With value=0.37 and factor=0.25, round(1.48)=1, so the result is 0.25. Math.round breaks
 		// ties upward, so 0.375 becomes 0.5.
-		return (float) ((Math.round(value / factor)) * factor);
+		return (Math.round(value / factor)) * factor;
 	}
 
 	/**
@@ -253,7 +253,7 @@ public class MathUtil {
 		Collections.sort(fractionAndIndex);
 		for (int i = 0; i < remainder; i++) {
 			FractionAndIndex go = fractionAndIndex.get(i);
-			int val = (int) out.get(go.ind);
+			int val = out.get(go.ind);
 			out.set(go.ind, val + 1);
 		}
 		return out;

@@ -139,9 +139,9 @@ public class MyBanner extends AbsAd implements FRMIAndroidMovable{
 		CGSize size = CGSize.make(0, 0);
 		
 		// metto nella size la dimensione dell'adSize per multipli della densità
-		size.width = (float) adSize.getWidth()  * displayMetrics.density;
+		size.width = adSize.getWidth()  * displayMetrics.density;
 		// E.g. 320x50 dp at density 2.0 gives 640x100 px.
-		size.height = (float) adSize.getHeight() * displayMetrics.density;
+		size.height = adSize.getHeight() * displayMetrics.density;
 		
 		//ritorno la size
 		return size;	

@@ -202,7 +202,7 @@ public class MyEditText extends EditText implements
         layoutParams = new FrameLayout.LayoutParams(width, height);
         // Converts center to top-left. cocos2d y grows upward while the top margin grows downward,
         // so y is flipped against the screen height.
-        int margLeft = (int) (posx - (width / 2));
+        int margLeft = posx - (width / 2);
         // height / 2 is integer division. Height 50, screen height 800 and posy 100 give offsetY
         // (int) 23.5 = 23 and a top margin of 677.
         int offsetY = (int) (height / 2 - 1.5f);
