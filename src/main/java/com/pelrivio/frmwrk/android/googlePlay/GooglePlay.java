@@ -1,7 +1,6 @@
 package com.pelrivio.frmwrk.android.googlePlay;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -171,8 +170,9 @@ public enum GooglePlay implements GoogleApiClient.ConnectionCallbacks,
 	 */
 	public void showLeaderboards() {
 		if (isConnected()) {
-			Intent in = Games.Leaderboards.getAllLeaderboardsIntent(mGoogleApiClient);
-			mactivity.startActivityForResult(in, RC_UNUSED);	
+			mactivity.startActivityForResult(
+					Games.Leaderboards.getAllLeaderboardsIntent(mGoogleApiClient),
+					RC_UNUSED);
 		}		
 	}
 

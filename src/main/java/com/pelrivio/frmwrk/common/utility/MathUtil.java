@@ -20,10 +20,9 @@ public class MathUtil {
 				.atan2(velocity.y, velocity.x);
 		double speed = GetVelocityAmplitude(velocity);
 		float newSpeed = (float) (speed * scale);
-		Vec2 scaledVelocity = new Vec2(
+		return new Vec2(
 				(float) (newSpeed * Math.cos(angle)),
 				(float) (newSpeed * Math.sin(angle)));
-		return scaledVelocity;
 	}
 
 	public static float GetVelocityAmplitude(Vec2 v) {
@@ -99,8 +98,7 @@ public class MathUtil {
 	public static float GetAngleBetween2Pts(CGPoint point1, CGPoint point2) {
 		float dx = point2.x - point1.x;
 		float dy = point2.y - point1.y;
-		float angle = (float) Math.atan2(dy, dx); // range (-PI, PI]
-		return angle;
+		return (float) Math.atan2(dy, dx); // range (-PI, PI]
 	}
 
 	public static CGPoint getCenterPoint(CGPoint testPoint, CGPoint center) {
@@ -182,11 +180,8 @@ public class MathUtil {
 	 *         given is divisible by DivideBy 
 	 */
 	public static int getLowerIntegerDivisible(int Number, int DivideBy) {
-		int lower = 0;
 		// The % operator truncates toward zero, so -7 and 5 give -5.
-		lower = Number - Number % DivideBy;
-
-		return lower;
+		return Number - Number % DivideBy;
 	}
 
 	/**
@@ -194,12 +189,9 @@ public class MathUtil {
 	 *         given is divisible by DivideBy
 	 */
 	public static int getHigherIntegerDivisible(int Number, int DivideBy) {
-		int Higher = 0;
 		// A full DivideBy is always added, even when Number is already a multiple, so 10 and 5
 		// give 15.
-		Higher = Number - Number % DivideBy + DivideBy;
-
-		return Higher;
+		return Number - Number % DivideBy + DivideBy;
 	}
 
 	// Returns number minus the remainder of the truncated (Diff - number) divided by Divisor.

@@ -7,8 +7,7 @@ import org.cocos2d.types.CGSize;
 // Converts between dp and pixel values using DisplayMetrics.density.
 public class PixelDpUtil {
 	public static float dpToPx(float dps, DisplayMetrics displayMetrics) {
-		float pixels = dps * displayMetrics.density;
-		return pixels;
+		return dps * displayMetrics.density;
 	}
 
 	public static CGSize dpToPx(CGSize dps, DisplayMetrics displayMetrics) {
@@ -21,8 +20,7 @@ public class PixelDpUtil {
 	public static int PxtoDp(float pixels,DisplayMetrics displayMetrics){
 		// Adds half a pixel before dividing and truncating. At density 2, 3 px gives 3.5/2, which
 		// is 1 dp.
-		int dps = (int) ((pixels + 0.5f) / displayMetrics.density);
-		return dps;
+		return (int) ((pixels + 0.5f) / displayMetrics.density);
 	}
 
 	public static CGSize PxtoDp(CGSize pixels, DisplayMetrics displayMetrics) {

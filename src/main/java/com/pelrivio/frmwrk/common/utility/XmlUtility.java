@@ -23,8 +23,7 @@ public class XmlUtility {
 	}
 
 	public static XmlUtility CreateXmlUtility() {
-		XmlUtility xmlUtility = new XmlUtility();
-		return xmlUtility;
+		return new XmlUtility();
 	}
 
 	/**
