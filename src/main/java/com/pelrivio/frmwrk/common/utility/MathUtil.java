@@ -145,10 +145,10 @@ public class MathUtil {
 	 * @return Takes an integer and returns a List of integers that represent the
 	 *         value of that number.
 	 */
-	public static List<Integer> getDigits(int a) {
+	public static List<Integer> getDigits(int number) {
 		List<Integer> output = new ArrayList<Integer>();
 		// A negative number's minus sign maps to -1, so -42 gives [-1, 4, 2].
-		String s = String.valueOf(a);
+		String s = String.valueOf(number);
 		for (int i = 0; i < s.length(); i++) {
 			char ch = s.charAt(i);
 			output.add(Character.digit(ch, 10));
@@ -219,8 +219,8 @@ public class MathUtil {
 			// opposite than normal the sorted collection will contain the
 			// highest fractional array at the front
 			@Override
-			public int compareTo(FractionAndIndex go) {
-				return go.fraction.compareTo(fraction);
+			public int compareTo(FractionAndIndex other) {
+				return other.fraction.compareTo(fraction);
 			}
 		}
 
@@ -244,9 +244,9 @@ public class MathUtil {
 		// based on the sorted fractions
 		Collections.sort(fractionAndIndex);
 		for (int i = 0; i < remainder; i++) {
-			FractionAndIndex go = fractionAndIndex.get(i);
-			int val = out.get(go.ind);
-			out.set(go.ind, val + 1);
+			FractionAndIndex entry = fractionAndIndex.get(i);
+			int val = out.get(entry.ind);
+			out.set(entry.ind, val + 1);
 		}
 		return out;
 	}
@@ -268,8 +268,8 @@ public class MathUtil {
 		return ua >= 0 && ua <= 1 && ub >= 0 && ub <= 1;
 	}
 
-	public static float getBiggerFloat(float i, float i2) {
-		return (i < i2 ? i2 : i);
+	public static float getBiggerFloat(float first, float second) {
+		return (first < second ? second : first);
 
 	}
 	
