@@ -19,9 +19,9 @@ public enum ThreadManager {
 	}
 	
 	public void abortAll() {
-		for (Map.Entry<String, MyThread> iterable_element : map.entrySet()) {
+		for (Map.Entry<String, MyThread> entry : map.entrySet()) {
 			// This only sets the flag, so each loop exits after its current update and sleep.
-			iterable_element.getValue().done();
+			entry.getValue().done();
 		}
 		map.clear();
 	}

@@ -21,12 +21,12 @@ public class UtilDevice {
             FileReader fileReader=new FileReader("/proc/meminfo");
             BufferedReader buffreader=new BufferedReader(fileReader,8192);
             String line = buffreader.readLine();
-            String[] tmp = line.split("\\s+");
-            for (String string : tmp) {
-            	Log.i(line, string +"\t");
+            String[] tokens = line.split("\\s+");
+            for (String token : tokens) {
+            	Log.i(line, token +"\t");
 			}
             // Only the first line is read. Its second token is taken as kilobytes.
-            totalMemoryInBytes = Integer.valueOf(tmp[1])*1024L; // kB -> B
+            totalMemoryInBytes = Integer.valueOf(tokens[1])*1024L; // kB -> B
             buffreader.close();
         }catch(IOException e){
             // fall back to the default size

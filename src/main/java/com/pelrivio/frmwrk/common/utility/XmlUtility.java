@@ -47,8 +47,8 @@ public class XmlUtility {
 			Set<String> keySet = configHash.keySet();
 			Iterator<String> itrkeySet = keySet.iterator();
 			while (itrkeySet.hasNext()) {
-				String kkk = itrkeySet.next();
-				StartTagAndText(serializer, kkk, configHash.get(kkk));
+				String key = itrkeySet.next();
+				StartTagAndText(serializer, key, configHash.get(key));
 			}
 			serializer.endTag("", nameOfRootElement);
 			FinishWrite(serializer, fos, writer);
@@ -96,9 +96,9 @@ public class XmlUtility {
 
 	public FileInputStream OpenInputFile(String fileName) {
 		FileInputStream fis = null;
-		File ff = new File(fileName);
+		File file = new File(fileName);
 		try {
-			fis = new FileInputStream(ff);
+			fis = new FileInputStream(file);
 		} catch (IOException e) {
 			Log.e("FileNotFoundException",e.toString());
 		}
