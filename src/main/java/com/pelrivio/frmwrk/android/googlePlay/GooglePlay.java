@@ -213,14 +213,14 @@ public enum GooglePlay implements GoogleApiClient.ConnectionCallbacks,
 	}
 
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 		Log.d(TAG, "onConnected(): connected to Google APIs");
 		if (mgpl != null)
 			mgpl.onsignInSucceded();
 	}
 
 	@Override
-	public void onConnectionSuspended(int arg0) {
+	public void onConnectionSuspended(int cause) {
 		Log.d(TAG, "onConnectionSuspended(): attempting to connect");
 		// Every suspension triggers a reconnect, with no limit on retries.
 		mGoogleApiClient.connect();
