@@ -37,9 +37,9 @@ public class RectangleBitmapFactory {
 
         // abs keeps a negative size usable. A size that floors to zero gives 0, which
         // Bitmap.createBitmap rejects.
-        int width = l - r + 0;
+        int width = l - r;
         width = Math.abs(width);
-        int height = b - t + 0;
+        int height = b - t;
         height = Math.abs(height);
 
         Bitmap bitmap = Bitmap.createBitmap(width, height,
