@@ -2,7 +2,6 @@ package com.pelrivio.frmwrk.android.items.views;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Rect;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -163,7 +162,6 @@ public class MyEditText extends EditText implements
         // setTextSize(float) takes scaled pixels, so the pixel height is divided by density.
         float maxtxtHeight = Screen.textHeight_Med / Screen.metrics.density;
         this.setTextSize(maxtxtHeight); // measure with the full text size first
-        Rect bounds = new Rect();
         int padding = 4;
         float maxtxtWidth = width - padding;
 
