@@ -69,7 +69,7 @@ public abstract class AbsButtonsLayer extends AbsHorizontalOrderedLayer implemen
 		// The new button is centred between the two row items and placed one item height plus two
 		// spaces below them.
 		float posX = (listItems.get(0).getPosition().x + listItems.get(1).getPosition().x) / 2;
-		but.setPosition(posX, CGPoint.make(posX, listItems.get(0).getPosition().y).y
+		but.setPosition(posX, listItems.get(0).getPosition().y
 				- listItems.get(0).getScaledSize().height - itemSpace * 2);
 
 		// *******change the back image pos and size according to this value***

@@ -9,8 +9,7 @@ public class LoseMiddleItm extends AbsMiddleItems
 {
 	public static LoseMiddleItm loseMiddleItm() 
 	{
-		LoseMiddleItm m= new LoseMiddleItm();
-		return m;
+		return new LoseMiddleItm();
 	}
 	protected LoseMiddleItm() 
 	{

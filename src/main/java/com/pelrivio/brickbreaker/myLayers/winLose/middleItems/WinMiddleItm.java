@@ -16,8 +16,7 @@ public class WinMiddleItm extends AbsMiddleItems
 	private static final int MAX_COIN_FROM_SCORE = 20;
 	
 	public static WinMiddleItm middleItm(GameUtil gameUtil) {
-		WinMiddleItm m= new WinMiddleItm(gameUtil);
-		return m;
+		return new WinMiddleItm(gameUtil);
 	}
 	
 	

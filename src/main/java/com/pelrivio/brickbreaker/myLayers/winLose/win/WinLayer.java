@@ -20,8 +20,7 @@ public class WinLayer extends AbsBaseWinLoseLayer
 	
 	public static WinLayer winLayer(GameUtil gameUtil) 
 	{
-		WinLayer w= new WinLayer(gameUtil);
-		return w;
+		return new WinLayer(gameUtil);
 	}
 	
 	public WinLayer(GameUtil gameUtil)
