@@ -42,7 +42,6 @@ public abstract class AbsBaseProfileLayer extends AbsVerticalOrderedLayer{
 	@Override
 	protected void addItems()
 	{
-		int i = itmString.length;
 		float x,y;
 		x = Screen.screenSize.width / 2 - itmSize.width/2;
 		// The first row sits one Margin below the top edge of the centered background, less half a

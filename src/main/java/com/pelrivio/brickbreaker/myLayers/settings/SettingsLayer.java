@@ -170,8 +170,7 @@ public class SettingsLayer extends AbsVerticalOrderedLayer {
 		// Checked first because PrivacyLink is not a MyButton, so the cast below would fail. No
 		// click sound plays for it.
 		if (b instanceof PrivacyLink) {
-			PrivacyLink mn = (PrivacyLink) b;
-			mn.gotoPrivacyLink();
+			((PrivacyLink) b).gotoPrivacyLink();
 			return;
 		}
 		MyButton button = (MyButton) b;

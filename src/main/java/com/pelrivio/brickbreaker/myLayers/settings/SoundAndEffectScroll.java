@@ -10,8 +10,6 @@ import com.pelrivio.frmwrk.cocos2d.items.buttons.base.ButtonListener;
 import com.pelrivio.frmwrk.cocos2d.items.scrolls.HorizontalScroller;
 import com.pelrivio.frmwrk.common.utility.ConfigUtil;
 
-import java.util.List;
-
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.opengl.bitmapFontAtlas.CCBitmapFontAtlas;
@@ -85,9 +83,7 @@ public class SoundAndEffectScroll extends HorizontalScroller  implements ButtonL
 			op =100;
 		}
 		
-		 List<CCNode> cc = getChildren();
-		 
-		 for (CCNode ccNode : cc) {
+		 for (CCNode ccNode : getChildren()) {
 			if(ccNode instanceof CCSprite)
 			{
 				((CCSprite)ccNode).setOpacity(op);
