@@ -195,7 +195,7 @@ public class PopupLayer extends BaseMenuLayer {
 		try {
 			CCNode caller = ((CCNode) sender);
 			// notify the parent that this child is removed
-			((IChildListener) caller.getParent()).onAChildRemoved((CCNode) caller);
+			((IChildListener) caller.getParent()).onAChildRemoved(caller);
 
 			// remove popup
 			PopupUtil.removePopupLayer();
