@@ -86,10 +86,9 @@ public class ShopItemsFactory {
 	}
 	
 	private void addAdFrees(){
-		for (BaseGiftItem item : shopItems) {
-			PurchaseItem pi = (PurchaseItem) item;
-			if (pi.isAdFree())
-				pi.addAdfreeIcon(MyStrings.shop_adfree);
+		for (PurchaseItem item : shopItems) {
+			if (item.isAdFree())
+				item.addAdfreeIcon(MyStrings.shop_adfree);
 		}
 	}
 	
