@@ -41,7 +41,7 @@ public class GPSignInButton extends AbsGplayButton {
 	 * The argument is ignored; the method exists so CCCallFuncN can call it. While connected,
 	 * success is reported straight to the listener; while connecting, the connection reports it.
 	 */
-	public void startGPlay(Object obj) {
+	public void startGPlay(Object sender) {
 		if (!GooglePlay.getInstance().isConnected() && !GooglePlay.getInstance().isConnecting())
 			GooglePlay.getInstance().setActivity(CCDirector.sharedDirector().getActivity())															
 				.setGPL(gpl).start();

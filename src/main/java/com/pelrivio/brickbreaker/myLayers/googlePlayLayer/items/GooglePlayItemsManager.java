@@ -20,10 +20,10 @@ public enum GooglePlayItemsManager {
 		return instance;
 	}
 	
-	public void updateAll(int numberofBreaks) {
+	public void updateAll(int starsAchieved) {
 		if (!GooglePlay.getInstance().isConnected()) return;
 		updateLeads();
-		updateAches(numberofBreaks);
+		updateAches(starsAchieved);
 	}
 	
 	public void unlockSingleAch(IAch ach) {
@@ -45,8 +45,8 @@ public enum GooglePlayItemsManager {
 	/**
 	 * Only incremental items get num added. Every constant must implement IAch or the cast throws.
 	 */
-	private <E extends Enum<E>> void updateAch(Class<E> class1, int num) {
-		for (E targ : EnumSet.allOf(class1)) {
+	private <E extends Enum<E>> void updateAch(Class<E> enumClass, int num) {
+		for (E targ : EnumSet.allOf(enumClass)) {
 			AchItem achItem = ((IAch)targ).getAchItem();
 			if (achItem.isIncremental())
 				GooglePlay.getInstance().incrementAch(achItem.getId(),num);
