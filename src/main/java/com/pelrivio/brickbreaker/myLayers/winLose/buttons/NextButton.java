@@ -14,14 +14,14 @@ import org.cocos2d.types.CGSize;
 public class NextButton extends AbsPlayLevelButton
 {
 
-	public static NextButton button(CGSize bUTTONScaledSize)
+	public static NextButton button(CGSize buttonScaledSize)
 	{
-		return new NextButton(bUTTONScaledSize);
+		return new NextButton(buttonScaledSize);
 	}
 
-	public NextButton(CGSize bUTTONScaledSize)
+	public NextButton(CGSize buttonScaledSize)
 	{
-		super(bUTTONScaledSize);
+		super(buttonScaledSize);
 		AddIconLeftToButton(AssetPath.PAUSE_RESUME);
 		AddTextToCenter(MyStrings.wl_next, "");
 	}

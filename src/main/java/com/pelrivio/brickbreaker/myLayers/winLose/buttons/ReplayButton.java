@@ -11,9 +11,9 @@ import org.cocos2d.types.CGSize;
 public class ReplayButton extends AbsPlayLevelButton
 {
 
-	public ReplayButton(CGSize bUTTONScaledSize)
+	public ReplayButton(CGSize buttonScaledSize)
 	{
-		super(bUTTONScaledSize);
+		super(buttonScaledSize);
 		AddIconLeftToButton(AssetPath.PAUSE_RESTART);
 		AddTextToButton(MyStrings.wl_replay, false);
 		// Unlike Next and Skip, this leaves the stored level unchanged and only sets the RESTART

@@ -21,9 +21,9 @@ import org.cocos2d.types.CGSize;
 public class ShareButton extends MyButton
 {
 
-	public ShareButton(CGSize bUTTONScaledSize)
+	public ShareButton(CGSize buttonScaledSize)
 	{
-		super(AssetPath.BUT_BG_PATH, bUTTONScaledSize, true);
+		super(AssetPath.BUT_BG_PATH, buttonScaledSize, true);
 
 		AddIconLeftToButton(AssetPath.WINLOSE_SHARE);
 		AddTextToButton(MyStrings.wl_share, false);

@@ -11,14 +11,14 @@ import org.cocos2d.types.CGSize;
 public class SkipButton extends AbsPlayLevelButton
 {
 
-	public static SkipButton button(CGSize bUTTONScaledSize)
+	public static SkipButton button(CGSize buttonScaledSize)
 	{
-		return new SkipButton(bUTTONScaledSize);
+		return new SkipButton(buttonScaledSize);
 	}
 
-	public SkipButton(CGSize bUTTONScaledSize)
+	public SkipButton(CGSize buttonScaledSize)
 	{
-		super(bUTTONScaledSize);
+		super(buttonScaledSize);
 		AddIconLeftToButton(AssetPath.PAUSE_RESUME);
 		AddTextToCenter(MyStrings.wl_skip, "");
 	}
