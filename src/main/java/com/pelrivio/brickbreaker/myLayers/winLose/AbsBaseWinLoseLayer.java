@@ -64,10 +64,10 @@ public abstract class AbsBaseWinLoseLayer extends AbsVerticalOrderedLayer
 		{
 			// Only direct children of an ordered layer are registered as buttons; touchables
 			// nested deeper are not.
-			for (CCNode a : child.getChildren())
+			for (CCNode node : child.getChildren())
 			{
-				if (a instanceof ITouchable)
-					addButton((ITouchable) a);
+				if (node instanceof ITouchable)
+					addButton((ITouchable) node);
 			}
 		}
 		return super.addChild(child, z, tag);

@@ -73,11 +73,11 @@ public abstract class AbsButtonsLayer extends AbsHorizontalOrderedLayer implemen
 				- listItems.get(0).getScaledSize().height - itemSpace * 2);
 
 		// *******change the back image pos and size according to this value***
-		float bgWidth = backIm_.getPosition().y - backIm_.getScaledSize().height / 2
+		float extraHeight = backIm_.getPosition().y - backIm_.getScaledSize().height / 2
 				- (but.getPosition().y - but.getScaledSize().height / 2) + itemSpace;
 		// The background grows down to the third button's bottom edge plus one itemSpace. It is
 		// then recentred between the row and that button.
-		float newHeight = (bgWidth + backIm_.getScaledSize().height);
+		float newHeight = (extraHeight + backIm_.getScaledSize().height);
 		backIm_.setScaleY(newHeight / backIm_.getContentSize().height);
 
 		backIm_.setPositionWithoutListeners(CGPoint.make(backIm_.getPosition().x,
