@@ -23,12 +23,12 @@ public class ContMiddleItems extends AbsContainerNode
 	public static ContMiddleItems contMiddleItems(CGSize size,int numbReq)
 	{return new ContMiddleItems(size, numbReq);}
 	
-	public ContMiddleItems(CGSize size,int reqNum1)
+	public ContMiddleItems(CGSize size,int reqNum)
 	{
 		// The background must exist first, because both create methods read its size and position.
 		addBackIm(AssetPath.getDecorFromFolder(2, 1),size);
 		MarginY=5*Screen.hypotScalefactor;
-		createCoinsReq(reqNum1);
+		createCoinsReq(reqNum);
 		createItemToGive();
 		wrapContent();
 	}

@@ -102,10 +102,10 @@ public class ProfileItem extends CCColorLayer implements IMenuLayerItem {
 	}
 
 	
-	public void SetVal(long po)
+	public void SetVal(long val)
 	{
 		// Shows the decimal form, e.g. 1500 shows "1500".
-		valBmp.setString(po+"");
+		valBmp.setString(val+"");
 	}
 	
 	
