@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.config.file.MyXmlFile;
 import com.pelrivio.brickbreaker.gameLayer.BIFGameLayer;
@@ -170,9 +171,9 @@ public class BIFMainActivity extends Activity implements IActivityAdListener {
 		CCScene runningScene = CCDirector.sharedDirector().getRunningScene();
 		// A running scene tagged 3 is treated as holding the game layer at child tag 11, which is
 		// told about the pause.
-		if (runningScene != null && runningScene.getTag() == 3) {
+		if (runningScene != null && runningScene.getTag() == OrderAndTag.GAME_SCENE_TAG) {
 			BIFGameLayer gLay = (BIFGameLayer) runningScene
-					.getChildByTag(11);
+					.getChildByTag(OrderAndTag.GAME_LAYER_TAG);
 			gLay.onActivityPause(runningScene);
 		}
 		// The config file is written on every pause, so saved state is current whenever the app
@@ -238,8 +239,8 @@ public class BIFMainActivity extends Activity implements IActivityAdListener {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Results for 878 and 917 go only to MainView. Every other result is offered to the shop,
 		// then to Google Play, then to super.
-		if (requestCode == 878
-				|| requestCode == 917) {
+		if (requestCode == MainView.GOTOMARKET
+				|| requestCode == MainView.REQUEST_LEADERBOARD) {
 			MainView ins = MainView.getInstance();
 			if (ins != null) {
 				ins.onReturnFromActivity();
@@ -256,7 +257,7 @@ public class BIFMainActivity extends Activity implements IActivityAdListener {
 			return;
 
 		// The result for 9001 is passed on as a flag that is true only for RESULT_OK.
-		if (requestCode == 9001) {
+		if (requestCode == GooglePlay.RC_SIGN_IN) {
 			IGooglePlayListener listener = GooglePlay.getInstance().getGPL();
 			if (listener != null)
 				listener.handleResolveConnection(resultCode == RESULT_OK);

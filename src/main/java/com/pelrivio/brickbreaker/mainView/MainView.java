@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.gameLayer.BIFGameLayer;
 import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelsScene;
@@ -271,12 +272,12 @@ final float downResolutionFac = 0.5f;
         // if no popups exist remove one scene layer
         boolean switchscene = true;
         switch(scene.getTag()){
-        case 1:
+        case OrderAndTag.SPLASH_SCENE_TAG:
         	switchscene = false;
         	UtilMainActivity.finishApp();
         	break;
-        case 2:
-        	final MainView mainView = (MainView) scene.getChildByTag(10);
+        case OrderAndTag.MAINMENU_SCENE_TAG:
+        	final MainView mainView = (MainView) scene.getChildByTag(OrderAndTag.MAINVIEW_LAYER_TAG);
         	if(mainView != null){// the base mainLayerView
 	        	BaseMenuLayer topBML = BaseMenuLayer.getTopLayerFromChildren(mainView);
 	    		if(topBML != null) { // there is a ABML child
@@ -290,12 +291,12 @@ final float downResolutionFac = 0.5f;
         	switchscene = false;
         	UtilMainActivity.finishApp();
     		break;
-        case 4:
+        case OrderAndTag.LEVEL_SCENE_TAG:
         	scene = MainViewScene.create();
         	break;
-        case 3:
+        case OrderAndTag.GAME_SCENE_TAG:
         	// game scene
-        	BIFGameLayer gameLayer = (BIFGameLayer) scene.getChildByTag(11);
+        	BIFGameLayer gameLayer = (BIFGameLayer) scene.getChildByTag(OrderAndTag.GAME_LAYER_TAG);
         	if(gameLayer != null){
         		final boolean restOfScene = gameLayer.onBackPressed();
         		// if a gamelayer onBackpressed was handled return 

@@ -1,5 +1,6 @@
 package com.pelrivio.brickbreaker.mainView;
 
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
 import com.pelrivio.frmwrk.android.googlePlay.GooglePlay;
@@ -33,8 +34,8 @@ public class MainViewScene extends MyScene implements IGooglePlayListener {
 				
 		MainViewScene scene = new MainViewScene();
 		instace = scene;
-		scene.setTag(2);
-		scene.addChild(new MainView(), -1, 10);
+		scene.setTag(OrderAndTag.MAINMENU_SCENE_TAG);
+		scene.addChild(new MainView(), -1, OrderAndTag.MAINVIEW_LAYER_TAG);
 		
 		// Callers get the transition wrapping the scene, not the scene itself; getInstance reaches
 		// the scene.
