@@ -28,11 +28,11 @@ public class SoundManager
 
 	private void init()
 	{
-		MyMediaPlayerPool l= new MyMediaPlayerPool(CCDirector.theApp);
-		MySoundPool sp = new  MySoundPool(CCDirector.theApp);
+		MyMediaPlayerPool mediaPlayerPool= new MyMediaPlayerPool(CCDirector.theApp);
+		MySoundPool soundPool = new  MySoundPool(CCDirector.theApp);
 		
-		musicPlayer = new MusicPlayer("music", "musicprcnt",bgmusic,l);
-		sfxPlayer = new SFXPlayer("sfx","effectspercent",sp);
+		musicPlayer = new MusicPlayer("music", "musicprcnt",bgmusic,mediaPlayerPool);
+		sfxPlayer = new SFXPlayer("sfx","effectspercent",soundPool);
 	}
 	
 	

@@ -59,11 +59,11 @@ public class MyStrings extends BaseStrings {
 	 public static void init() {
 		listLang = new LinkedList<ELanguages>();
 		mapLang = new HashMap<String, ELanguages>();
-		final ELanguages[] eret = ELanguages.class.getEnumConstants();
-			for (int i = 0; i< eret.length; i++) {
+		final ELanguages[] languages = ELanguages.class.getEnumConstants();
+			for (int i = 0; i< languages.length; i++) {
 				try {
-					listLang.add(eret[i]);
-					mapLang.put(eret[i].getValue(), eret[i]);
+					listLang.add(languages[i]);
+					mapLang.put(languages[i].getValue(), languages[i]);
 				} catch (IllegalArgumentException e1) {
 					e1.printStackTrace();
 				}
@@ -87,13 +87,13 @@ public class MyStrings extends BaseStrings {
 	 */
 	private void createAllFontsFile() {
 		HashSet<Integer> setFnts = new HashSet<Integer>();
-		final ELanguages[] eret = ELanguages.class.getEnumConstants();
-		for (int i = 0; i< eret.length; i++) {
+		final ELanguages[] languages = ELanguages.class.getEnumConstants();
+		for (int i = 0; i< languages.length; i++) {
 			try {
 				clearAll();
-				eret[i].init();
+				languages[i].init();
 				addFontsToSet(setFnts);
-				addFromBmp(setFnts, eret[i].getName());
+				addFromBmp(setFnts, languages[i].getName());
 			} catch (IllegalArgumentException e1) {
 				e1.printStackTrace();
 			}
@@ -126,8 +126,8 @@ public class MyStrings extends BaseStrings {
 		Field[] fields = BaseStrings.class.getFields();
 		for (int idx_fields = 0 ;idx_fields<fields.length; idx_fields++) {
 			try {
-				Object obj = fields[idx_fields].get(this);
-				if (obj instanceof String) addFromBmp(setFnts,(String) obj);
+				Object value = fields[idx_fields].get(this);
+				if (value instanceof String) addFromBmp(setFnts,(String) value);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
@@ -163,9 +163,9 @@ public class MyStrings extends BaseStrings {
 		}
 		return fos;
 	}
-	private void writeSet(String str, HashSet<Integer> setFnts) {
+	private void writeSet(String fileName, HashSet<Integer> setFnts) {
 		StringWriter chars = new StringWriter();
-		FileOutputStream fos = createFile(str);
+		FileOutputStream fos = createFile(fileName);
 		try {
 			for (int fntId : setFnts) {
 				// write(int) emits the character with that code, not its decimal digits.

@@ -144,7 +144,7 @@ public class MyConfig //Default values for ConfigFile
 	/**
 	 * These keys are not hash-checked, so edits to them go unnoticed.
 	 */
-	public static void setLanguage(String str) {getConfig().put(lan,str);}
+	public static void setLanguage(String language) {getConfig().put(lan,language);}
 
 
 
@@ -156,8 +156,8 @@ public class MyConfig //Default values for ConfigFile
 		if(!isAdConsentAsked()) return 0;
 		return ConfigUtil.GetIntegerFromConfig(MyConfig.getConfig(), adConsent, 0);
 	}
-	public static void setAdConsent(int i) {
-		getConfig().put(adConsent,i+"");
+	public static void setAdConsent(int consent) {
+		getConfig().put(adConsent,consent+"");
 	}
 
 
