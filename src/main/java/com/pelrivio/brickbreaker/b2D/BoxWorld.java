@@ -76,11 +76,11 @@ public class BoxWorld {
 	 * @param verts2
 	 * @param categoryBits
 	 * @param friction
-	 * @param restitution1
+	 * @param restitution
 	 */
 	public Fixture createEdgeShapeAndFixture(Body edgeBody, CCSprite userdata,
 			Vec2 verts1, Vec2 verts2, int categoryBits, float friction,
-			float restitution1) {
+			float restitution) {
 
 		final EdgeShape edgeShape = new EdgeShape();
 
@@ -88,7 +88,7 @@ public class BoxWorld {
 		myFixtureDef.userData = userdata;
 		myFixtureDef.shape = edgeShape;
 		myFixtureDef.friction = friction;
-		myFixtureDef.restitution = restitution1;
+		myFixtureDef.restitution = restitution;
 
 		// Category bits are written onto the created fixture's filter, not the FixtureDef; the
 		// mask keeps its default.
@@ -98,7 +98,7 @@ public class BoxWorld {
 		return fixture;
 	}
 
-	public Body createBody(CCSprite mysprt, BodyType bodyType, float x, float y,
+	public Body createBody(CCSprite sprite, BodyType bodyType, float x, float y,
 			boolean isBullet) {
 		// Define the body.
 		BodyDef bodyDef_ = new BodyDef();
@@ -106,7 +106,7 @@ public class BoxWorld {
 		// Pixels to meters: at a ratio of 32, (64, 32) becomes (2, 1).
 		bodyDef_.position.set(x / PTM_RATIO, y / PTM_RATIO);
 		bodyDef_.type = bodyType;
-		bodyDef_.userData = mysprt;
+		bodyDef_.userData = sprite;
 		bodyDef_.bullet = isBullet;
 
 		return world_.createBody(bodyDef_);
