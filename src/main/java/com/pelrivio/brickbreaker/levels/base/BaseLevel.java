@@ -58,11 +58,11 @@ public class BaseLevel {
 			for (int i = 0; i < ROW; i++) {
 				// Values must be separated by exactly ", ". More than COL values in a row throws
 				// and ends parsing.
-				List<String> lines = Arrays.asList(listStr.get(indx).split(
+				List<String> values = Arrays.asList(listStr.get(indx).split(
 						", "));
-				for(int k = 0 ; k<lines.size() ;k++)
+				for(int k = 0 ; k<values.size() ;k++)
 				{
-					level[i][k] = Integer.parseInt(lines.get(k));
+					level[i][k] = Integer.parseInt(values.get(k));
 				}
 				indx++;					
 			}
@@ -71,10 +71,10 @@ public class BaseLevel {
 				// A short rotation section is allowed, and its missing rows stay zero.
 				if (listStr.size() <= indx)
 					break;
-				List<String> lines = Arrays.asList(listStr.get(indx).split(
+				List<String> values = Arrays.asList(listStr.get(indx).split(
 						", "));
-				for (int j = 0; j < lines.size(); j++) {
-					rotation[i][j] = Integer.parseInt(lines.get(j));
+				for (int j = 0; j < values.size(); j++) {
+					rotation[i][j] = Integer.parseInt(values.get(j));
 				}
 				indx++;
 			}
