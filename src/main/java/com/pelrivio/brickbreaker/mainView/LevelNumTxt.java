@@ -37,10 +37,10 @@ public class LevelNumTxt extends TextItem {
 	public final int scaleFactor = 8;
 	private float initalScale;
 	public void scaleAct() {
-		final CCScaleTo fadeIn = CCScaleTo.action(0.01f, initalScale*scaleFactor);
+		final CCScaleTo scaleUp = CCScaleTo.action(0.01f, initalScale*scaleFactor);
 		final CCDelayTime delay = CCDelayTime.action(0.5f);
-		final CCScaleTo fadeOut = CCScaleTo.action(0.2f,  initalScale);
-		runAction(CCSequence.actions(fadeIn, delay, fadeOut));
+		final CCScaleTo scaleBack = CCScaleTo.action(0.2f,  initalScale);
+		runAction(CCSequence.actions(scaleUp, delay, scaleBack));
 	}
 	
 }

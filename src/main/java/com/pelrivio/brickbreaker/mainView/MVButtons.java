@@ -100,9 +100,9 @@ public class MVButtons extends AbsHorizontalOrderedLayer {
 	}
 	
 	private void shiftPos(){
-		final float scaleF = moreBut.getScaledSizeButtonOnly().height / 2 ;
+		final float halfButtonHeight = moreBut.getScaledSizeButtonOnly().height / 2 ;
 		final float txtOffset  =  moreBut.getNameTxt().getScaledSize().height;
-		float backImageTop = scaleF + txtOffset;
+		float backImageTop = halfButtonHeight + txtOffset;
 		
 		final CGSize bannerSize = AdsManager.getInstance().getBestBannerSize(Screen.bannerAdAvailSize);
 		if(bannerSize.height < 0.1f){
@@ -259,7 +259,7 @@ public class MVButtons extends AbsHorizontalOrderedLayer {
 	}
 
 	// Set *ShopBut_* method.
-	public void ButtonWithTOB(ButtonWithTOB shopBut) {
+	public void setShopBut(ButtonWithTOB shopBut) {
 		this.shopBut = shopBut;
 	}
 
