@@ -304,9 +304,7 @@ public class BoxWorld {
 
 		float forceX = b.getMass() * velChangeX;
 		float forceY = b.getMass() * velChangeY;
-		Vec2 impulse = new Vec2(forceX, forceY);
-
-		return impulse;
+		return new Vec2(forceX, forceY);
 	}
 
 	/**

@@ -242,7 +242,7 @@ public class MVButtons extends AbsHorizontalOrderedLayer {
 
 	// Set *CoinsNumTxt_* method.
 	public void setCoinsNumTxt(TextWithOpacBg cointextWithOpacBg) {
-		cointextWithOpacBg.SetTopStringScaleBG((long) MyConfig.getnumofcoins() + "");
+		cointextWithOpacBg.SetTopStringScaleBG(MyConfig.getnumofcoins() + "");
 	}
 
 	public void changeLanguage() {
