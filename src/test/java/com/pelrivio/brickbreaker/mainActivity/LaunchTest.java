@@ -3,6 +3,7 @@ package com.pelrivio.brickbreaker.mainActivity;
 import static org.junit.Assert.assertEquals;
 
 import com.pelrivio.brickbreaker.GameDriver;
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.frmwrk.cocos2d.items.buttons.MyButton;
 
 import org.junit.Test;
@@ -16,10 +17,10 @@ public class LaunchTest {
 	public void launchShowsTheMainMenu() {
 		GameDriver d = new GameDriver();
 		System.out.println("running scene: " + d.scene().getClass().getSimpleName() + " (tag " + d.sceneTag() + ")");
-		assertEquals(1, d.sceneTag());
+		assertEquals(OrderAndTag.SPLASH_SCENE_TAG, d.sceneTag());
 		d.idle(2.5f);
 		System.out.println("running scene: " + d.scene().getClass().getSimpleName() + " (tag " + d.sceneTag() + ")");
-		assertEquals(2, d.sceneTag());
+		assertEquals(OrderAndTag.MAINMENU_SCENE_TAG, d.sceneTag());
 		for (MyButton b : d.findAll(MyButton.class))
 			if (b.getVisible())
 				System.out.println("main menu button: " + b.getButtonType());

@@ -14,11 +14,13 @@ import android.content.Intent;
 import android.view.MotionEvent;
 
 import com.pelrivio.brickbreaker.GameDriver;
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.gameLayer.bottomItems.SimpleBottomItem;
 import com.pelrivio.brickbreaker.gameLayer.buttons.HomeButtonCust;
 import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelItem;
 import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelStarsLayer;
+import com.pelrivio.brickbreaker.levels.LevelFactory;
 import com.pelrivio.brickbreaker.myLayers.consentGDPR.ConsentGDPRLayer;
 import com.pelrivio.brickbreaker.myLayers.popupLayer.PopupLayer;
 import com.pelrivio.brickbreaker.myLayers.settings.PrivacyLink;
@@ -74,9 +76,9 @@ public class MenuJobsTest {
 		assertTrue(cfg.contains("<coins>0</coins>") && cfg.contains("<musicprcnt>60</musicprcnt>")
 				&& cfg.contains("<effectspercent>80</effectspercent>"));
 		d.idle(1.3f);
-		assertEquals(1, d.sceneTag());
+		assertEquals(OrderAndTag.SPLASH_SCENE_TAG, d.sceneTag());
 		d.idle(1.2f);
-		assertEquals(2, d.sceneTag());
+		assertEquals(OrderAndTag.MAINMENU_SCENE_TAG, d.sceneTag());
 		for (ButtonType t : new ButtonType[] { ButtonType.PLAY, ButtonType.SHOP, ButtonType.GOOGPLAY,
 				ButtonType.LIKE, ButtonType.MORE, ButtonType.SETTINGS })
 			assertNotNull(t.name(), d.button(t));
@@ -88,7 +90,7 @@ public class MenuJobsTest {
 	public void consent() {
 		GameDriver d = new GameDriver();
 		d.idle(2.3f);
-		assertEquals(2, d.sceneTag());
+		assertEquals(OrderAndTag.MAINMENU_SCENE_TAG, d.sceneTag());
 		assertNull(d.find(ConsentGDPRLayer.class));
 		d.idle(0.5f);
 		ConsentGDPRLayer layer = d.find(ConsentGDPRLayer.class);
@@ -119,9 +121,9 @@ public class MenuJobsTest {
 		MyConfig.settotalpts(1234);
 		d.tap(ButtonType.PLAY);
 		d.idle(0.5f);
-		assertEquals(4, d.sceneTag());
+		assertEquals(OrderAndTag.LEVEL_SCENE_TAG, d.sceneTag());
 		List<LevelItem> tiles = d.findAll(LevelItem.class);
-		assertEquals(201, tiles.size());
+		assertEquals(LevelFactory.TOTALLEVELS, tiles.size());
 		for (LevelItem t : tiles)
 			assertEquals(tiles.indexOf(t) >= 3, t.isLocked());
 		assertTrue(hasSprite(tiles.get(2), "select/indicator.png"));
@@ -130,7 +132,7 @@ public class MenuJobsTest {
 		assertEquals(1234, d.find(SimpleBottomItem.class).getNum());
 		d.tapOrigin(tiles.get(3));
 		d.idle(1);
-		assertEquals(4, d.sceneTag());
+		assertEquals(OrderAndTag.LEVEL_SCENE_TAG, d.sceneTag());
 		// a touch that the system cancels lets go of the list, though its finger came second (the
 		// first is on the home button), so a drag still scrolls it
 		MultiTouchScrollLayer list = d.find(MultiTouchScrollLayer.class);
@@ -148,13 +150,13 @@ public class MenuJobsTest {
 		assertTrue(list.getContainer().getPosition().y > top);
 		d.tap(home);
 		d.idle(1);
-		assertEquals(2, d.sceneTag());
+		assertEquals(OrderAndTag.MAINMENU_SCENE_TAG, d.sceneTag());
 		d.tap(ButtonType.PLAY);
 		d.idle(0.5f);
 		d.tapOrigin(d.findAll(LevelItem.class).get(1));
 		d.idle(1);
-		assertEquals(3, d.sceneTag());
-		assertNotNull(d.scene().getChildByTag(11));
+		assertEquals(OrderAndTag.GAME_SCENE_TAG, d.sceneTag());
+		assertNotNull(d.scene().getChildByTag(OrderAndTag.GAME_LAYER_TAG));
 	}
 
 	@Test
@@ -168,7 +170,7 @@ public class MenuJobsTest {
 		d.idle(0.5f);
 		d.back();
 		d.idle(0.5f);
-		assertEquals(2, d.sceneTag());
+		assertEquals(OrderAndTag.MAINMENU_SCENE_TAG, d.sceneTag());
 		d.tap(ButtonType.SETTINGS);
 		assertNotNull(d.find(SettingsLayer.class));
 		d.back();

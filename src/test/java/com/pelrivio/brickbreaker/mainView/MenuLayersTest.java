@@ -113,10 +113,10 @@ public class MenuLayersTest {
 		assertEquals("true", cfg("gplaysing"));
 		d.tap(d.find(GPLeaderButton.class));
 		d.idle(0.3f);
-		assertEquals(5001, act.getNextStartedActivityForResult().requestCode);
+		assertEquals(GooglePlay.RC_UNUSED, act.getNextStartedActivityForResult().requestCode);
 		d.tap(d.find(GPAchButton.class));
 		d.idle(0.3f);
-		assertEquals(5001, act.getNextStartedActivityForResult().requestCode);
+		assertEquals(GooglePlay.RC_UNUSED, act.getNextStartedActivityForResult().requestCode);
 		d.tap(d.find(GPSignInButton.class));
 		d.idle(0.3f);
 		assertEquals("false", cfg("gplaysing"));
@@ -138,7 +138,7 @@ public class MenuLayersTest {
 			d.tap(t);
 			ShadowActivity.IntentForResult store = shadowOf(d.activity).getNextStartedActivityForResult();
 			assertNotNull(t.name(), store);
-			assertEquals(878, store.requestCode);
+			assertEquals(MainView.GOTOMARKET, store.requestCode);
 			assertEquals(Intent.ACTION_VIEW, store.intent.getAction());
 			assertFalse(MainView.getInstance().isTouchEnabled());
 			shadowOf(d.activity).receiveResult(store.intent, Activity.RESULT_CANCELED, null);

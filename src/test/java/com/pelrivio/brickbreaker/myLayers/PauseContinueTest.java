@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelrivio.brickbreaker.GameDriver;
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.gameLayer.BIFGameLayer;
 import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
@@ -70,7 +71,7 @@ public class PauseContinueTest {
 		assertNotNull(d.find(LoseLayer.class));
 		d.idle(2.5f);
 		d.back();
-		assertEquals(4, d.sceneTag());
+		assertEquals(OrderAndTag.LEVEL_SCENE_TAG, d.sceneTag());
 	}
 
 	@Test
@@ -100,7 +101,7 @@ public class PauseContinueTest {
 		assertEquals("false", MyConfig.getConfig().get("sfx"));
 		d.tap(ButtonType.RESTART);
 		d.idle(1);
-		assertEquals(3, d.sceneTag());
+		assertEquals(OrderAndTag.GAME_SCENE_TAG, d.sceneTag());
 		BIFGameLayer g2 = d.game();
 		assertNotSame(g, g2);
 		assertEquals(1, g2.getLevel().getLevelNumber());
@@ -111,6 +112,6 @@ public class PauseContinueTest {
 		assertNotNull(d.find(PauseLayer.class));
 		d.tap(ButtonType.BACK);
 		d.idle(1);
-		assertEquals(4, d.sceneTag());
+		assertEquals(OrderAndTag.LEVEL_SCENE_TAG, d.sceneTag());
 	}
 }

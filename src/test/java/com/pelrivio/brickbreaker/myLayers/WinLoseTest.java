@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 
 import com.google.android.gms.games.Games;
 import com.pelrivio.brickbreaker.GameDriver;
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.gameLayer.BIFGameLayer;
 import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
@@ -92,7 +93,7 @@ public class WinLoseTest {
 		win(d, d.game());
 		d.tap(ButtonType.BACK);
 		d.idle(1);
-		assertEquals(4, d.sceneTag());
+		assertEquals(OrderAndTag.LEVEL_SCENE_TAG, d.sceneTag());
 	}
 
 	@Test
@@ -125,6 +126,6 @@ public class WinLoseTest {
 		assertNull(d.find(SkipButton.class));
 		d.tap(d.find(MyExitButton.class));
 		d.idle(1);
-		assertEquals(4, d.sceneTag());
+		assertEquals(OrderAndTag.LEVEL_SCENE_TAG, d.sceneTag());
 	}
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.android.vending.billing.util.IabHelper;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.pelrivio.brickbreaker.GameDriver;
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.config.file.MyXmlFile;
 import com.pelrivio.brickbreaker.gameLayer.levelLayer.LevelItem;
@@ -150,7 +151,7 @@ public class ShopJobsTest {
 			if (!l.isLocked())
 				d.tapOrigin(l);
 		d.idle(1f);
-		assertEquals(3, d.sceneTag());
+		assertEquals(OrderAndTag.GAME_SCENE_TAG, d.sceneTag());
 		assertEquals(View.GONE, banner(d.activity).getVisibility());
 		assertNotNull(AdsManager.getInstance().getInterstitialAd());
 		MyConfig.setadFree();
