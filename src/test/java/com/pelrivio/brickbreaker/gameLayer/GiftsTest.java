@@ -15,6 +15,7 @@ import com.pelrivio.brickbreaker.gameLayer.bricks.Brick;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CarSp;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.bullets.BulletSp;
+import com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes;
 import com.pelrivio.brickbreaker.gameLayer.powerUPsLayer.powerUpShop.PowerUpShopItem;
 import com.pelrivio.brickbreaker.gameLayer.powerUPsLayer.powerUpShop.PowerUpShopLayer;
 import com.pelrivio.brickbreaker.gameLayer.powerUPsLayer.powerUps.AbsPowerUp;
@@ -38,7 +39,7 @@ public class GiftsTest {
 		TopItemsLayer top = d.find(TopItemsLayer.class);
 		Brick gifted = null;
 		for (Brick k : d.findAll(Brick.class))
-			if (k.getGiftType() == 2)
+			if (k.getGiftType() == GiftTypes.GIFT_POINT2)
 				gifted = k;
 		float x = gifted.getPosition().x;
 		int gifts = u.giftMng.getNumOfItems(), bricks = u.brks.getNumOfItems();
@@ -71,7 +72,7 @@ public class GiftsTest {
 			u.applyGiftManually(id, w);
 			assertEquals(s + 100 * id, top.getScore());
 		}
-		u.applyGiftManually(4, w);
+		u.applyGiftManually(GiftTypes.GIFT_WIDE_CAR, w);
 		d.idle(1.5f);
 		assertEquals(carW * 1.7f, car.getScaleX(), 0.01f);
 		// a ball coming down on the car's widened end bounces off it
@@ -83,51 +84,51 @@ public class GiftsTest {
 		assertTrue(b.getBody().getLinearVelocity().y > 0);
 		d.idle(13f);
 		assertEquals(carW, car.getScaleX(), 0.01f);
-		u.applyGiftManually(5, w);
+		u.applyGiftManually(GiftTypes.GIFT_NARROW_CAR, w);
 		d.idle(1.5f);
 		assertEquals(carW * 0.65f, car.getScaleX(), 0.01f);
-		u.applyGiftManually(6, w);
+		u.applyGiftManually(GiftTypes.GIFT_SHIELD, w);
 		d.idle(0.1f);
 		assertTrue(u.shieldSp.getBody().isActive());
-		u.applyGiftManually(8, w);
+		u.applyGiftManually(GiftTypes.GIFT_WRECK_BALL, w);
 		assertTrue(b.isWreckingBall());
 		d.idle(4.5f);
 		assertFalse(b.isWreckingBall());
 		int balls = u.balls.getNumOfItems();
-		u.applyGiftManually(9, w);
+		u.applyGiftManually(GiftTypes.GIFT_MORE_BALL, w);
 		d.idle(0.1f);
 		assertEquals(balls + 2, u.balls.getNumOfItems());
-		u.applyGiftManually(10, w);
+		u.applyGiftManually(GiftTypes.GIFT_GUN, w);
 		d.idle(0.1f);
 		assertEquals(2, d.findAll(BulletSp.class).size());
-		u.applyGiftManually(11, w);
+		u.applyGiftManually(GiftTypes.GIFT_LASER, w);
 		d.idle(0.1f);
 		assertTrue(u.laserSp.getBody().isActive());
 		d.idle(3f);
 		assertFalse(u.laserSp.getBody().isActive());
-		u.applyGiftManually(12, w);
+		u.applyGiftManually(GiftTypes.GIFT_GIANT_BALL, w);
 		d.idle(1.5f);
 		assertEquals(ballS * 3, b.getScale(), 0.01f);
 		d.idle(5f);
-		u.applyGiftManually(13, w);
+		u.applyGiftManually(GiftTypes.GIFT_TINY_BALL, w);
 		d.idle(1.5f);
 		assertEquals(ballS / 2, b.getScale(), 0.01f);
-		u.applyGiftManually(14, w);
+		u.applyGiftManually(GiftTypes.GIFT_HIDE_BALL, w);
 		d.idle(1f);
 		assertEquals(0, b.getOpacity());
 		// shields keep the ball in play while it runs fast
 		for (int i = 0; i < 5; i++)
-			u.applyGiftManually(6, w);
+			u.applyGiftManually(GiftTypes.GIFT_SHIELD, w);
 		float v0 = b.getBody().getLinearVelocity().length();
-		u.applyGiftManually(15, w);
+		u.applyGiftManually(GiftTypes.GIFT_BALL_SPEED_UP, w);
 		d.idle(1.5f);
 		assertTrue(b.getBody().getLinearVelocity().length() > v0 * 1.5f);
-		u.applyGiftManually(16, w);
+		u.applyGiftManually(GiftTypes.GIFT_BALL_SPEED_DOWN, w);
 		d.idle(1.5f);
 		assertTrue(b.getBody().getLinearVelocity().length() < v0);
-		u.applyGiftManually(19, w);
+		u.applyGiftManually(GiftTypes.GIFT_QUESTION, w);
 		int coins = u.getNumCoinsCollected();
-		u.applyGiftManually(20, w);
+		u.applyGiftManually(GiftTypes.GIFT_COIN, w);
 		assertEquals(coins + 1, u.getNumCoinsCollected());
 	}
 
@@ -142,18 +143,18 @@ public class GiftsTest {
 	public void powerUpBar() {
 		GameDriver d = GameDriver.toMainMenu();
 		d.idle(2f);
-		MyConfig.setPowerUpNum(4, 2);
-		MyConfig.setPowerUpNum(6, 0);
+		MyConfig.setPowerUpNum(GiftTypes.GIFT_WIDE_CAR, 2);
+		MyConfig.setPowerUpNum(GiftTypes.GIFT_SHIELD, 0);
 		MyConfig.setnumofcoins(100);
 		GameUtil u = d.toLevel(1).gameUtil;
 		float carW = u.getCar().getScaleX();
 		// Wide with 2 stored: the car widens and 1 is saved
-		d.tapOrigin(powerUp(d, 4));
+		d.tapOrigin(powerUp(d, GiftTypes.GIFT_WIDE_CAR));
 		d.idle(1.5f);
 		assertEquals(carW * 1.7f, u.getCar().getScaleX(), 0.01f);
-		assertEquals(1, MyConfig.getPowerUpNum(4));
+		assertEquals(1, MyConfig.getPowerUpNum(GiftTypes.GIFT_WIDE_CAR));
 		// Shield with none: play pauses and the power-up shop opens; too few coins open the coin shop
-		d.tapOrigin(powerUp(d, 6));
+		d.tapOrigin(powerUp(d, GiftTypes.GIFT_SHIELD));
 		d.idle(1f);
 		PowerUpShopLayer shop = d.find(PowerUpShopLayer.class);
 		assertNotNull(shop);
@@ -175,6 +176,6 @@ public class GiftsTest {
 		d.tap(ok);
 		d.idle(1f);
 		assertEquals(7, MyConfig.getnumofcoins());
-		assertEquals(3, MyConfig.getPowerUpNum(6));
+		assertEquals(3, MyConfig.getPowerUpNum(GiftTypes.GIFT_SHIELD));
 	}
 }
