@@ -1,5 +1,6 @@
 package com.pelrivio.frmwrk.cocos2d.layers.myLayers;
 
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.mainActivity.MyTextureCache;
 import com.pelrivio.brickbreaker.mainView.MainViewScene;
 import com.pelrivio.frmwrk.common.asset.AssetPath;
@@ -27,7 +28,7 @@ public class Splash extends CCScene {
 		// The scene becomes the running scene before its layer is added or its load check is
 		// scheduled.
 		CCDirector.sharedDirector().runWithScene(s);
-		s.setTag(1);
+		s.setTag(OrderAndTag.SPLASH_SCENE_TAG);
 		s.addChild(s.createSplashLayer());
 		// Polls the texture cache every 0.2 seconds; elapsedTime adds up these intervals to
 		// measure time on screen.

@@ -31,7 +31,7 @@ public class ScrollHBase extends ScrollBase {
     protected void initialize() {
         super.initialize();
         // horizontal scrolling
-        direction = 1;
+        direction = CCScrollViewDirectionHorizontal;
     }
 
     @Override

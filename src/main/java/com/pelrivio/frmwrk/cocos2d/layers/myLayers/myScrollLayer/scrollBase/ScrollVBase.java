@@ -31,7 +31,7 @@ public class ScrollVBase extends ScrollBase {
     protected void initialize() {
         super.initialize();
         // vertical scrolling
-        direction = 2;
+        direction = CCScrollViewDirectionVertical;
     }
 
     @Override
