@@ -137,21 +137,21 @@ public class CCFlipRotateX extends CCIntervalAction {
         left = tex.origin.x;
         right = tex.origin.x + tex.size.width;
 
-        uv[0] = (float) 0;
+        uv[0] = 0;
         uv[1] = textureHeight;
-        uv[2] = (float) 0;
+        uv[2] = 0;
         uv[3] = textureHeight;
-        uv[4] = (float) 0; // u1
-        uv[5] = (float) 0; // v1
-        uv[6] = (float) 0; // u3
+        uv[4] = 0; // u1
+        uv[5] = 0; // v1
+        uv[6] = 0; // u3
         uv[7] = textureHeight; // v3
-        uv[8] = (float) textureHeightV;
+        uv[8] = textureHeightV;
         uv[9] = textureHeightV;
-        uv[10] = (float) 0;
+        uv[10] = 0;
         uv[11] = textureHeightV;
-        uv[12] = (float) textureHeightV;
-        uv[13] = (float) 0;
-        uv[14] = (float) 0;
+        uv[12] = textureHeightV;
+        uv[13] = 0;
+        uv[14] = 0;
         uv[15] = textureHeightV;
 
         // This must run before setTextureArray, which sends the uv values.
@@ -167,21 +167,21 @@ public class CCFlipRotateX extends CCIntervalAction {
      * (textureHeightV becomes 0) change. The rest match the front-face set.
      */
     private void FlipTxt(float[] uv, float textureHeight, float textureHeightV) {
-        uv[8] = (float) 0;
+        uv[8] = 0;
         uv[9] = textureHeightV;
-        uv[10] = (float) 0;
+        uv[10] = 0;
         uv[11] = textureHeightV;
-        uv[12] = (float) 0;
-        uv[13] = (float) 0;
-        uv[14] = (float) 0;
+        uv[12] = 0;
+        uv[13] = 0;
+        uv[14] = 0;
         uv[15] = textureHeightV;
-        uv[0] = (float) textureHeight;
+        uv[0] = textureHeight;
         uv[1] = textureHeight;
-        uv[2] = (float) 0;
+        uv[2] = 0;
         uv[3] = textureHeight;
-        uv[4] = (float) textureHeight; // u1
-        uv[5] = (float) 0; // v1
-        uv[6] = (float) 0; // u3
+        uv[4] = textureHeight; // u1
+        uv[5] = 0; // v1
+        uv[6] = 0; // u3
         uv[7] = textureHeight;
     }
 

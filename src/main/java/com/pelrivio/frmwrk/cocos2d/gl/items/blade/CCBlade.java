@@ -332,7 +332,7 @@ private float fangle( CGPoint v)
 
 		// Half-width shrinks by width_ / size per pair; e.g. width_ 10 with 5 points gives 10, 8,
 		// 6.
-		float z = width_ / (float) path.size();
+		float z = width_ / path.size();
 
 		// step back so the loop starts again from the head point
 		it.previous();
