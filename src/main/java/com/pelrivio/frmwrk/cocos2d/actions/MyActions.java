@@ -62,13 +62,11 @@ public class MyActions {
     }
 
     public static void RotateAction(CCNode aNode) {
-        CCSequence action = rotateSequence();
-        aNode.runAction(action);
+        aNode.runAction(rotateSequence());
     }
 
     public static void WiggleAction(CCNode aNode, CGPoint pos) {
-        CCSequence action = wiggleSequence(pos);
-        aNode.runAction(action);
+        aNode.runAction(wiggleSequence(pos));
     }
 
     public static CCSequence getFlipSequence(CCNode node) {
@@ -96,11 +94,9 @@ public class MyActions {
 
         // CCCallFunc calls methods by name on node, so node must have public no-argument FaceA and
         // FaceB.
-        CCSequence flip = CCSequence.actions(flipXDegreeA,
+        return CCSequence.actions(flipXDegreeA,
                 CCCallFunc.action(node, "FaceA"), flipXDegreeB,
                 CCCallFunc.action(node, "FaceB"), flipXDegreeC);
-
-        return flip;
     }
 
     private static CCSequence getFlipByCamera(CCNode node, float duration) {
@@ -124,10 +120,8 @@ public class MyActions {
 
         // Order matters: FaceA and flipX run after the first quarter, FaceB and unflipX after the
         // half turn. Node must provide FaceA, FaceB, flipX and unflipX.
-        CCSequence flip = CCSequence.actions(seqA, flipA,
+        return CCSequence.actions(seqA, flipA,
                 CCCallFunc.action(node, "flipX"), seqB, flipB, flipC, seqC);
-
-        return flip;
     }
 
 }

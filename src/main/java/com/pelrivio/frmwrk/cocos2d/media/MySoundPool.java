@@ -49,11 +49,10 @@ public class MySoundPool extends AbsSoundPlayer {
                 .setFlags(AudioAttributes.FLAG_AUDIBILITY_ENFORCED)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
-    	SoundPool sp2 = new SoundPool.Builder()
+    	sp = new SoundPool.Builder()
         .setMaxStreams(5)
         .setAudioAttributes(aa)
         .build();
-    	sp = sp2;
 	}
 
     /**

@@ -406,8 +406,7 @@ public abstract class BaseMenuLayer extends MultiTouchLayer implements IPopUpLis
 
 			if (child instanceof BaseMenuLayer) {
 				// return the first layer descending order
-				BaseMenuLayer layer = (BaseMenuLayer) child;
-				return layer;
+				return (BaseMenuLayer) child;
 			}
 
 		}
@@ -448,10 +447,8 @@ public abstract class BaseMenuLayer extends MultiTouchLayer implements IPopUpLis
 				* scaleY);
 
 		// The rect assumes a centered anchor.
-		CGRect spriteRect = CGRect.make(button.getPosition().x - theFInalScaledSize.width / 2, button.getPosition().y
+		return CGRect.make(button.getPosition().x - theFInalScaledSize.width / 2, button.getPosition().y
 				- theFInalScaledSize.height / 2, theFInalScaledSize.width, theFInalScaledSize.height);
-
-		return spriteRect;
 
 	}
 

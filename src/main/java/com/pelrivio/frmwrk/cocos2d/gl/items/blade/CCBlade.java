@@ -353,8 +353,7 @@ private float fangle( CGPoint v)
 			feedVertices(hd1, p, (width_)
 					- idx * z, idx2 + 1, idx2  + 2);
 
-			final CGPoint cc = ccp(0.5f, 1);
-			coordinates.put(idx2  + 1, cc);
+			coordinates.put(idx2  + 1, ccp(0.5f, 1));
 			coordinates.put(idx2  + 2, ccp(0.5f, 0));
 			
 			idx++;
@@ -485,9 +484,7 @@ private float fangle( CGPoint v)
 	public FloatBuffer getBufferArray(SparseArray<CGPoint> msa) {
 		
 		
-		FloatBuffer mFVertexBuffer=null;
-		
-		mFVertexBuffer = getVertices(msa.size() *2);
+		FloatBuffer mFVertexBuffer = getVertices(msa.size() *2);
 		
 		for (int i = 0; i < msa.size(); i++) {
 			CGPoint cgPoint = msa.get(i);
@@ -502,12 +499,10 @@ private float fangle( CGPoint v)
 	}	
 
 	private static FloatBuffer getVertices(int size) {
-		FloatBuffer mFVertexBuffer;
 		// Four bytes per float; GL reads the floats in native byte order.
 		ByteBuffer byteBuf = ByteBuffer.allocateDirect(size * 4);
 		byteBuf.order(ByteOrder.nativeOrder());
-		mFVertexBuffer = byteBuf.asFloatBuffer();
-		return mFVertexBuffer;
+		return byteBuf.asFloatBuffer();
 	}
 
 }

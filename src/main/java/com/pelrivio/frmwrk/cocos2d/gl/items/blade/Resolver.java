@@ -44,8 +44,7 @@ public class Resolver {
 		  }
 		  else if(iterations==1)
 			{
-			temp=  smooth(dst);
-			return temp;
+			return smooth(dst);
 			}
 	    
 		 int n=this.iterations;

@@ -30,13 +30,10 @@ public class MyScVUtil {
 	
 	public static int GetGiftItemSituation(int index,int DefaultValue)
 	{
-		int iResult;
-	
 		// The key is "Hero" followed by the index, e.g. "Hero3"; DefaultValue is handed on to the
 		// config lookup.
 		String key = "Hero" + index;
-		iResult = ConfigUtil.GetIntegerFromConfig(MyConfig.getConfig(), key,DefaultValue);
-		return iResult;	
+		return ConfigUtil.GetIntegerFromConfig(MyConfig.getConfig(), key,DefaultValue);
 	}
 	
 }
