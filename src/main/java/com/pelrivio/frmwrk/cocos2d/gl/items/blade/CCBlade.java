@@ -241,9 +241,9 @@ private float fangle( CGPoint v)
 		for (int i = 1; i <= nPts + 1; i++) {
 			float dx = 1;
 			dx = dx / (nPts + 1);
-			BladePoint g = path.getFirst();
-			CGPoint xy2 = ccpAdd(g.getPosWithOffset(), ccpMult(ccpSub(ptCur.getPosWithOffset(), path.getFirst().getPosWithOffset()), dx));
-			BladePoint p = new BladePoint(xy2,CGPoint.zero(),0);
+			BladePoint head = path.getFirst();
+			CGPoint nextPos = ccpAdd(head.getPosWithOffset(), ccpMult(ccpSub(ptCur.getPosWithOffset(), path.getFirst().getPosWithOffset()), dx));
+			BladePoint p = new BladePoint(nextPos,CGPoint.zero(),0);
 
 			path.push(p);
 
@@ -252,13 +252,13 @@ private float fangle( CGPoint v)
 
 	/**
 	 * Splits the position and angle gaps into nPts equal steps, so the last pushed point lands on
-	 * ptCur's position and angle. offsetY sets the offset: along x with cos for Vertical, along y
+	 * ptCur's position and angle. depth sets the offset: along x with cos for Vertical, along y
 	 * with sin for Horizontal.
 	 */
-	private void interpolateDirectional(int nPts, BladePoint ptCur, float distDiff, double offsetY) {
-		CGPoint xy=CGPoint.ccpSub(ptCur.getPos(), path.getFirst().getPos());
+	private void interpolateDirectional(int nPts, BladePoint ptCur, float distDiff, double depth) {
+		CGPoint gap=CGPoint.ccpSub(ptCur.getPos(), path.getFirst().getPos());
 		// E.g. gap (30, 0) with nPts 3 gives steps of (10, 0).
-		CGPoint dsplcm = CGPoint.ccpMult(xy, 1.f / nPts);
+		CGPoint step = CGPoint.ccpMult(gap, 1.f / nPts);
 		
 		float dAngle = (ptCur.getAngle() - path.getFirst().getAngle())/nPts;
 
@@ -271,13 +271,13 @@ private float fangle( CGPoint v)
 			
 
 			if (path.getDirection() == BladeDirection.Vertical) {
-				offs.x=(float) (Math.cos(cangle) * offsetY);
-				newpos.y = p1.getPos().y + dsplcm.y;
-				newpos.x = p1.getPos().x + dsplcm.x;
+				offs.x=(float) (Math.cos(cangle) * depth);
+				newpos.y = p1.getPos().y + step.y;
+				newpos.x = p1.getPos().x + step.x;
 			} else {
-				offs.y=(float) (Math.sin(cangle) * offsetY);
-				newpos.x = p1.getPos().x + dsplcm.x;
-				newpos.y = p1.getPos().y + dsplcm.y;
+				offs.y=(float) (Math.sin(cangle) * depth);
+				newpos.x = p1.getPos().x + step.x;
+				newpos.y = p1.getPos().y + step.y;
 			}
 			
 				path.push(new BladePoint(newpos, offs, cangle));
@@ -332,7 +332,7 @@ private float fangle( CGPoint v)
 
 		// Half-width shrinks by width_ / size per pair; e.g. width_ 10 with 5 points gives 10, 8,
 		// 6.
-		float z = width_ / path.size();
+		float widthStep = width_ / path.size();
 
 		// step back so the loop starts again from the head point
 		it.previous();
@@ -341,7 +341,7 @@ private float fangle( CGPoint v)
 		final BladePoint head1 = it.previous();
 		it.next();
 		
-		CGPoint hd1 = head1.getPosWithOffset(); 
+		CGPoint segmentStart = head1.getPosWithOffset(); 
 
 		int idx = 0;
 		while (idx < path.size() - 2) {
@@ -350,14 +350,14 @@ private float fangle( CGPoint v)
 			final BladePoint tail = it.next();
 			final CGPoint p = tail.getPosWithOffset();
 
-			feedVertices(hd1, p, (width_)
-					- idx * z, idx2 + 1, idx2  + 2);
+			feedVertices(segmentStart, p, (width_)
+					- idx * widthStep, idx2 + 1, idx2  + 2);
 
 			coordinates.put(idx2  + 1, ccp(0.5f, 1));
 			coordinates.put(idx2  + 2, ccp(0.5f, 0));
 			
 			idx++;
-			hd1 = p;
+			segmentStart = p;
 
 		}
 
@@ -391,18 +391,18 @@ private float fangle( CGPoint v)
 	private void feedVertices(CGPoint p1, CGPoint p2, float tailY, int vertice_idx1, int vertice_idx2) {
 
 		float length = ccpDistance(p1, p2);
-		CGPoint xy2 = ccpSub(p2, p1);
+		CGPoint dir = ccpSub(p2, p1);
 		
-		float angle = fangle(xy2);
+		float angle = fangle(dir);
 
-		CGPoint p11 = ccp(p1.x + (length), p1.y + tailY);
-		CGPoint pp12 = ccpRotateByAngle(p11, p1, angle);
+		CGPoint upper = ccp(p1.x + (length), p1.y + tailY);
+		CGPoint upperRotated = ccpRotateByAngle(upper, p1, angle);
 
-		CGPoint p122 = ccp(p1.x + (length), p1.y - tailY);
-		CGPoint pp123 = ccpRotateByAngle(p122, p1, angle);
+		CGPoint lower = ccp(p1.x + (length), p1.y - tailY);
+		CGPoint lowerRotated = ccpRotateByAngle(lower, p1, angle);
 
-		vertices.put(vertice_idx1, pp12);
-		vertices.put(vertice_idx2, pp123);
+		vertices.put(vertice_idx1, upperRotated);
+		vertices.put(vertice_idx2, lowerRotated);
 
 	}
 
@@ -481,13 +481,13 @@ private float fangle( CGPoint v)
 	 * Reads keys 0 to size-1 in order into a new direct buffer, two floats per point; null entries
 	 * are skipped.
 	 */
-	public FloatBuffer getBufferArray(SparseArray<CGPoint> msa) {
+	public FloatBuffer getBufferArray(SparseArray<CGPoint> points) {
 		
 		
-		FloatBuffer mFVertexBuffer = getVertices(msa.size() *2);
+		FloatBuffer mFVertexBuffer = getVertices(points.size() *2);
 		
-		for (int i = 0; i < msa.size(); i++) {
-			CGPoint cgPoint = msa.get(i);
+		for (int i = 0; i < points.size(); i++) {
+			CGPoint cgPoint = points.get(i);
 			if (cgPoint == null)
 				continue;
 

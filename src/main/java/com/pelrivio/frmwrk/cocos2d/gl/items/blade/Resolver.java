@@ -100,7 +100,7 @@ public class Resolver {
 
 	     int len = points.size();
 	     
-	     CGPoint ppoint=new CGPoint();
+	     CGPoint point=new CGPoint();
 	     SparseArray<CGPoint> newPoints= new  SparseArray<CGPoint>();
 	     
 	     CGPoint prevPoint = points.get(0);
@@ -109,15 +109,15 @@ public class Resolver {
 	     
 	    for (int i = 1; i < len; i++) {
 	     
-	        ppoint = points.get(i);
-	        if (distSq(ppoint, prevPoint) > sqTolerance) {
-	        	newPoints.append(newPoints.size(), ppoint);
-	            prevPoint = ppoint;
+	        point = points.get(i);
+	        if (distSq(point, prevPoint) > sqTolerance) {
+	        	newPoints.append(newPoints.size(), point);
+	            prevPoint = point;
 	        }
 	    }
 
-	    if (!prevPoint.equals( ppoint)) {
-	    	newPoints.append(newPoints.size(), ppoint);
+	    if (!prevPoint.equals( point)) {
+	    	newPoints.append(newPoints.size(), point);
 	    }
 
 	    return newPoints;
