@@ -18,11 +18,11 @@ public abstract class AbsTouchCollector {
 	public TouchItem add(MotionEvent event) {
 		// The action index says which pointer changed in this event; the pointer id stays stable
 		// across events, unlike the index.
-		int id = event.getActionIndex();
-		int pointerId = event.getPointerId(id);
+		int actionIndex = event.getActionIndex();
+		int pointerId = event.getPointerId(actionIndex);
 		PointF point = new PointF();
-		point.x = event.getX(id);
-		point.y = event.getY(id);
+		point.x = event.getX(actionIndex);
+		point.y = event.getY(actionIndex);
 		return add(initTouchItem(pointerId, point));
 	}
 

@@ -13,7 +13,7 @@ public interface ITouchable {
 
 	public boolean isTouched();
 
-	public void onClick(Object o);
+	public void onClick(Object sender);
 
 	public void onTouched();
 
@@ -25,7 +25,7 @@ public interface ITouchable {
 
 	public CGPoint getPosition();
 
-	public void setIsTouched(boolean b);
+	public void setIsTouched(boolean touched);
 
 	CGRect getTouchableRect();
 

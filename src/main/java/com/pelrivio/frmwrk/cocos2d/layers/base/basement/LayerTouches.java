@@ -47,17 +47,17 @@ public class LayerTouches extends AbsTouchCollector {
 	public PointerContainer add(MotionEvent event, ITouchable touchedObject){
 		TouchItem item = super.add(event);
 		
-		PointerContainer c = new PointerContainer();
-		c.pointerId = item.pointerId;
-		c.point.set(item.touchPoint);
-		c.touchedObject = touchedObject;
+		PointerContainer container = new PointerContainer();
+		container.pointerId = item.pointerId;
+		container.point.set(item.touchPoint);
+		container.touchedObject = touchedObject;
 		// A container already stored under the same pointer id is replaced.
-		mActivePointers.put(item.pointerId,c);
+		mActivePointers.put(item.pointerId,container);
 		
 		// touchedObject must be non-null; it is notified only after its container is registered.
 		touchedObject.onTouched();
 		
-		return c;
+		return container;
 	}
 	
 	public void MoveTouches(MotionEvent event){
@@ -114,15 +114,15 @@ public class LayerTouches extends AbsTouchCollector {
 	}
 
 	public int getnumOfTouched() {
-		int nOtouched = 0;
+		int nTouched = 0;
 		Iterator<Map.Entry<Integer, PointerContainer>> it =  mActivePointers.entrySet().iterator();
 		while(it.hasNext()){
 			PointerContainer container = (it.next()).getValue();
 			if(container != null && container.touchedObject != null){
-					nOtouched++;
+					nTouched++;
 			}
 		}
-		return nOtouched;
+		return nTouched;
 	}
 
 	public void removeTouch(MotionEvent event) {

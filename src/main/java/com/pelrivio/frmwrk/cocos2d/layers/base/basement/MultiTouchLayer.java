@@ -259,18 +259,18 @@ public abstract class MultiTouchLayer extends MyLayer {
 		return false;
 	}
 
-	protected ITouchable getTouchedItem(CGPoint positionGL, boolean searchInMenuContainers){
+	protected ITouchable getTouchedItem(CGPoint positionGL, boolean initialScale){
 		CGRect tmpRect;
 
 		// The first match in list order wins, so earlier-added items take overlaps.
-		for(ITouchable obj : listButs){
+		for(ITouchable touchable : listButs){
 			//Check if we can use customized surrounding-rectangle to tell if this item is touched
-			tmpRect = obj.getTouchableRect();
+			tmpRect = touchable.getTouchableRect();
 			if(tmpRect == null)
-				tmpRect =  getSpriteRect(obj, searchInMenuContainers);
+				tmpRect =  getSpriteRect(touchable, initialScale);
 
 			if (tmpRect.contains(positionGL.x, positionGL.y)){
-				return obj;
+				return touchable;
 			}
 		}
 		return null;
@@ -279,7 +279,7 @@ public abstract class MultiTouchLayer extends MyLayer {
 	/**
 	 * Returns null unless overridden.
 	 */
-	protected CGRect getSpriteRect(ITouchable obj, boolean searchInMenuContainers){return null;}
+	protected CGRect getSpriteRect(ITouchable touchable, boolean initialScale){return null;}
 	
-	protected void launchButton(ITouchable obj){};
+	protected void launchButton(ITouchable touchable){};
 }

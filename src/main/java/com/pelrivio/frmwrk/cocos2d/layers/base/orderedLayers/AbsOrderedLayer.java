@@ -49,13 +49,13 @@ public abstract class AbsOrderedLayer extends BaseMenuLayer
     protected abstract void createBackImage();
     protected abstract void addItems();
 
-    protected void add(IMenuLayerItem obj)
+    protected void add(IMenuLayerItem item)
     {
     	// Buttons start their action and join this layer's touch list unless isTouchablesToParent
     	// is set.
-    	if (obj instanceof MyButton)
+    	if (item instanceof MyButton)
     	{
-    		MyButton button = (MyButton) obj;
+    		MyButton button = (MyButton) item;
     		button.runButtonAction();
     		if (!isTouchablesToParent){
     			addButton(button);
@@ -64,13 +64,13 @@ public abstract class AbsOrderedLayer extends BaseMenuLayer
     	
     	// Every item must be a CCNode, since it is cast unconditionally when registered as a
     	// background listener.
-    	if (obj instanceof CCNode){
-    		CCNode node = (CCNode)obj;
+    	if (item instanceof CCNode){
+    		CCNode node = (CCNode)item;
     		addChild(node);
     	}
     	
     	//register the item as listener
     	//of the background overlay's image
-    	backIm_.setListener((CCNode) obj);
+    	backIm_.setListener((CCNode) item);
     }
 }

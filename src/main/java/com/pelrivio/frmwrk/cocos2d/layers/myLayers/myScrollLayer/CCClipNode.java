@@ -41,8 +41,8 @@ public class CCClipNode extends CCNode implements ITouchable {
 	}
 
 	@Override
-	public void setIsTouched(boolean b) {
-		isTouched = b;
+	public void setIsTouched(boolean touched) {
+		isTouched = touched;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class CCClipNode extends CCNode implements ITouchable {
 	}
 
 	@Override
-	public void onClick(Object o) {
+	public void onClick(Object sender) {
 	}
 
 	@Override

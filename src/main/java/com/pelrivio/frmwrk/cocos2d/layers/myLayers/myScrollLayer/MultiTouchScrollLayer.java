@@ -108,9 +108,9 @@ public abstract class MultiTouchScrollLayer extends MultiTouchLayer {
 				node.getBoundingBox());
 	}
 
-	public void setIsTouchEnabled(boolean e) {
-		super.setIsTouchEnabled(e);
-		if (!e) {
+	public void setIsTouchEnabled(boolean enabled) {
+		super.setIsTouchEnabled(enabled);
+		if (!enabled) {
 			isDragging_ = false;
 			touchMoved_ = false;
 		}
@@ -287,7 +287,7 @@ public abstract class MultiTouchScrollLayer extends MultiTouchLayer {
 		this.unschedule("performedAnimatedScroll");
 	}
 
-	public void performedAnimatedScroll(float responseDelegate) {
+	public void performedAnimatedScroll(float dt) {
 		if (isDragging_) {
 			this.unschedule("performedAnimatedScroll");
 			return;

@@ -134,9 +134,9 @@ public abstract class ScrollBase extends MultiTouchScrollLayer {
      * Releases only the items still in the pressed state.
      */
     public void releaseAllTouchables() {
-        for (ITouchable ii : listButs)
-            if (ii.isTouched())
-                ii.onTouchRelease();
+        for (ITouchable item : listButs)
+            if (item.isTouched())
+                item.onTouchRelease();
     }
 
     public CGSize getItemsize() {

@@ -35,12 +35,12 @@ public class ScrollHBase extends ScrollBase {
     }
 
     @Override
-    public void arrangeScrollContenSize(CGSize noOfitems_) {
-        super.arrangeScrollContenSize(noOfitems_);
+    public void arrangeScrollContenSize(CGSize itemSpace) {
+        super.arrangeScrollContenSize(itemSpace);
         // There are n items and n+1 gaps. For example, 5 items 80 wide with a gap of 20 give 400 +
         // 120 = 520.
-        scrollContentSize.width = listGiftItems.size() * itemSize.width + noOfitems_.width * (listGiftItems.size() + 1);
-        scrollContentSize.height = noOfitems_.height * 2 + itemSize.height;
+        scrollContentSize.width = listGiftItems.size() * itemSize.width + itemSpace.width * (listGiftItems.size() + 1);
+        scrollContentSize.height = itemSpace.height * 2 + itemSize.height;
         // When the content is narrower than the view, backIm is narrowed to fit it. The view and
         // offsets are then recomputed.
         if (scrollContentSize.width < getScrollViewSize().width) {
@@ -76,7 +76,7 @@ public class ScrollHBase extends ScrollBase {
     }
 
     @Override
-    protected CGRect getSpriteRect(ITouchable item, boolean getRelativeRect_) {
+    protected CGRect getSpriteRect(ITouchable item, boolean initialScale) {
         // Converts item-local centres to screen coordinates by adding the container's x and the
         // view's left and bottom offsets.
         return CGRect.make(item.getPosition().x - itemSize.width / 2 + container_.getPosition().x

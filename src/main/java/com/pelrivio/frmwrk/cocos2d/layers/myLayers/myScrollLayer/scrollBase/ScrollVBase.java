@@ -73,7 +73,7 @@ public class ScrollVBase extends ScrollBase {
     }
 
     @Override
-    protected ITouchable getTouchedItem(CGPoint pointGiven, boolean tryAutomaticallyKill_) {
+    protected ITouchable getTouchedItem(CGPoint pointGiven, boolean initialScale) {
         // Touches outside the container's rect never hit an item. Otherwise the first item whose
         // rect contains the point wins.
         if (!container_.checkIfTouchInsideRect(pointGiven)) return null;
@@ -103,7 +103,7 @@ public class ScrollVBase extends ScrollBase {
     }
 
     @Override
-    protected CGRect getSpriteRect(ITouchable item, boolean getRelativeRect_) {
+    protected CGRect getSpriteRect(ITouchable item, boolean initialScale) {
         // Converts to screen coordinates by adding the container's y and the view's offsets.
         return CGRect.make(item.getPosition().x - itemSize.width / 2 + scrLeftOffset,
                 item.getPosition().y + container_.getPosition().y + scrbottomOffset - itemSize.height / 2,

@@ -15,7 +15,7 @@ public abstract class AbsScrollLayer extends BaseMenuLayer {
 		super();
 	}
 	
-	public AbsScrollLayer(float width, float height, String type2) {
+	public AbsScrollLayer(float width, float height, String type) {
 		super(width, height);
 	}
 
