@@ -33,9 +33,9 @@ public class MyMediaPlayerPool extends AbsSoundPlayer {
 		// A null volume puts each player back at its own full level, as when it was created.
 		float level = value == null ? 1f : value;
 		for (IntMap.Entry<MediaPlayer> entry : soundsMap) {
-			MediaPlayer  sp = entry.getValue();
-			if(sp != null){
-				sp.setVolume(level, level);
+			MediaPlayer  player = entry.getValue();
+			if(player != null){
+				player.setVolume(level, level);
 			}
 		}
 	}
@@ -68,29 +68,29 @@ public class MyMediaPlayerPool extends AbsSoundPlayer {
 		// The previous player is paused first, so only one player is heard at a time.
 		if(lastSndId != -1)
 			pause(lastSndId);
-		MediaPlayer sp;
+		MediaPlayer player;
 		synchronized (soundsMap) {
-			sp = soundsMap.get(sndId);
+			player = soundsMap.get(sndId);
 			// Players are created on first play and cached for later plays.
-			if(sp == null){
+			if(player == null){
 				try {
-					sp = MediaPlayer.create(ctx, sndId);
+					player = MediaPlayer.create(ctx, sndId);
 					// MediaPlayer.create returns null when the resource cannot be opened, and
 					// nothing plays then.
-					if(sp== null)
+					if(player== null)
 						return;
 				
-					soundsMap.put(sndId, sp);
+					soundsMap.put(sndId, player);
 				} catch (IllegalStateException e) {
 					e.printStackTrace();
 				}
 			}
 		}
 		lastSndId = sndId;
-		sp.start();
+		player.start();
 		if(volume != null)
-			sp.setVolume(volume, volume);
-		sp.setLooping(isLooped);
+			player.setVolume(volume, volume);
+		player.setLooping(isLooped);
 	}
 
 	@Override
@@ -99,13 +99,13 @@ public class MyMediaPlayerPool extends AbsSoundPlayer {
 		// stop releases.
 		if(lastSndId == -1)
 			return;
-		MediaPlayer mP;
+		MediaPlayer player;
 		synchronized (soundsMap) {
-			mP = soundsMap.get(lastSndId);
-			if(mP == null)
+			player = soundsMap.get(lastSndId);
+			if(player == null)
 				return;
 		}
-		mP.stop();
+		player.stop();
 		releaseAResource(resId);
 	}
 
@@ -113,39 +113,39 @@ public class MyMediaPlayerPool extends AbsSoundPlayer {
 	public void pause(int resId) {
 		if(lastSndId == -1)
 			return;
-		MediaPlayer mP;
+		MediaPlayer player;
 		synchronized (soundsMap) {
-			mP = soundsMap.get(lastSndId);
-			if(mP == null)
+			player = soundsMap.get(lastSndId);
+			if(player == null)
 				return ;
 		}
-		mP.pause();
+		player.pause();
 	}
 
 	@Override
 	public boolean resume(int resId) {
 		if(lastSndId == -1)
 			return false;
-		MediaPlayer mP;
+		MediaPlayer player;
 		synchronized (soundsMap) {
-			mP = soundsMap.get(lastSndId);
-			if(mP == null)
+			player = soundsMap.get(lastSndId);
+			if(player == null)
 				return false;
 		}
-		mP.start();
+		player.start();
 		return true;
 	}
 	
 	public void stop() {
 		if(lastSndId == -1)
 			return;
-		MediaPlayer mP;
+		MediaPlayer player;
 		synchronized (soundsMap) {
-			mP = soundsMap.get(lastSndId);
-			if(mP == null)
+			player = soundsMap.get(lastSndId);
+			if(player == null)
 				return;
 		}
-		mP.stop();
+		player.stop();
 		// A stopped player cannot start again unprepared, so it is released and the next play
 		// creates a new one.
 		releaseAResource(lastSndId);
@@ -158,9 +158,9 @@ public class MyMediaPlayerPool extends AbsSoundPlayer {
 
 		synchronized (soundsMap) {
 
-			MediaPlayer mS = soundsMap.get(resId);
-			if(mS != null){
-				mS.release();
+			MediaPlayer player = soundsMap.get(resId);
+			if(player != null){
+				player.release();
 				soundsMap.remove(resId);
 			}
 		}
@@ -172,8 +172,8 @@ public class MyMediaPlayerPool extends AbsSoundPlayer {
 
 		// Every cached player is released, so none can be used after this.
 		for (IntMap.Entry<MediaPlayer> entry : soundsMap) {
-			MediaPlayer  sp = entry.getValue();
-			sp.release();
+			MediaPlayer  player = entry.getValue();
+			player.release();
 		}
 		soundsMap.clear();
 	}

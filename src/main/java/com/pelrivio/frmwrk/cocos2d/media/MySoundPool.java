@@ -44,14 +44,14 @@ public class MySoundPool extends AbsSoundPlayer {
     		sp = new SoundPool(5,AudioManager.STREAM_MUSIC,0);
 			return;
 		}
-    	AudioAttributes aa = new AudioAttributes.Builder()
+    	AudioAttributes attributes = new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_GAME)
                 .setFlags(AudioAttributes.FLAG_AUDIBILITY_ENFORCED)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build();
     	sp = new SoundPool.Builder()
         .setMaxStreams(5)
-        .setAudioAttributes(aa)
+        .setAudioAttributes(attributes)
         .build();
 	}
 
@@ -63,10 +63,10 @@ public class MySoundPool extends AbsSoundPlayer {
     	// Falls back to 44100 Hz below API 17 or when the device reports no rate.
     	if(android.os.Build.VERSION.SDK_INT < 17) return 44100;
     	AudioManager am = (AudioManager) ctx.getSystemService(Context.AUDIO_SERVICE);
-    	String r = am.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE);
+    	String rate = am.getProperty(AudioManager.PROPERTY_OUTPUT_SAMPLE_RATE);
     	int sampleRate = 44100;
-    	if(r != null)
-    		sampleRate = Integer.parseInt(r);
+    	if(rate != null)
+    		sampleRate = Integer.parseInt(rate);
     	return sampleRate;
     }
     
