@@ -86,13 +86,13 @@ public class CCFlipRotateX extends CCIntervalAction {
         float[] coords = new float[12];
         float angle = startAngleX_ + (diffAngleX_) * t;
 
-        float d = ccMacros.CC_DEGREES_TO_RADIANS(angle);
-        float a = Math.abs(angle);
+        float radians = ccMacros.CC_DEGREES_TO_RADIANS(angle);
+        float absAngle = Math.abs(angle);
         boolean isFlip;
         
         // Past 90 degrees either way the back of the sprite faces the viewer, so the texture
         // coordinates are mirrored.
-        if ((a > 90) && (a < 270)) {
+        if ((absAngle > 90) && (absAngle < 270)) {
             isFlip = true;
         } else {
             isFlip = false;
@@ -101,14 +101,14 @@ public class CCFlipRotateX extends CCIntervalAction {
 
         // The array holds 4 corners of x, y, z with z left at 0. At angle 0 the x values are 2r,
         // 0, 2r, 0 and the y offsets are 0, giving a flat quad from 0 to cameraHeight.
-        coords[6] = (float) (radius_ + Math.cos(-d) * radius_);
-        coords[7] = (float) (Math.sin(-d) * radius_ / depth_);
-        coords[0] = (float) (radius_ + Math.cos((float) Math.PI - d) * radius_);
-        coords[1] = (float) (Math.sin((float) Math.PI - d) * radius_ / depth_);
-        coords[9] = (float) (radius_ + Math.cos(d) * radius_);
-        coords[10] = (float) (cameraHeight + Math.sin(d) * radius_ / depth_);
-        coords[3] = (float) (radius_ + Math.cos(d + (float) Math.PI) * radius_);
-        coords[4] = (float) (cameraHeight + Math.sin(d + (float) Math.PI) * radius_
+        coords[6] = (float) (radius_ + Math.cos(-radians) * radius_);
+        coords[7] = (float) (Math.sin(-radians) * radius_ / depth_);
+        coords[0] = (float) (radius_ + Math.cos((float) Math.PI - radians) * radius_);
+        coords[1] = (float) (Math.sin((float) Math.PI - radians) * radius_ / depth_);
+        coords[9] = (float) (radius_ + Math.cos(radians) * radius_);
+        coords[10] = (float) (cameraHeight + Math.sin(radians) * radius_ / depth_);
+        coords[3] = (float) (radius_ + Math.cos(radians + (float) Math.PI) * radius_);
+        coords[4] = (float) (cameraHeight + Math.sin(radians + (float) Math.PI) * radius_
                 / depth_);
         target_.setVertexArray(coords);
         // The texture extents are measured from the corners just placed, so this must follow their

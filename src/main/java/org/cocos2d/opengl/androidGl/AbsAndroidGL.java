@@ -83,10 +83,10 @@ public abstract class AbsAndroidGL {
 	public abstract void setAlphaBlending(boolean mAlphaBlendingEnabled);
 
 	/**
-	 * Orthographic projection over x..i horizontally and y..h vertically. The returned matrix is
-	 * what the shader path must pass as projectionMatrix.
+	 * Orthographic projection over left..right horizontally and bottom..top vertically. The returned
+	 * matrix is what the shader path must pass as projectionMatrix.
 	 */
-	public abstract GLKMatrix4 setProjection2D(int x, float i, int y,float h, int near, int far);
+	public abstract GLKMatrix4 setProjection2D(int left, float right, int bottom,float top, int near, int far);
 
 	/**
 	 * projectionMatrix and texMatrix matter only to implementations that use shader programs.

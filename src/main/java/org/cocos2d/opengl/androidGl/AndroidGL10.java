@@ -203,17 +203,17 @@ public class AndroidGL10 extends AbsAndroidGL {
 	}
 
 	@Override
-	public GLKMatrix4 setProjection2D(int x, float i, int y, float h, int near, int far) {
+	public GLKMatrix4 setProjection2D(int left, float right, int bottom, float top, int near, int far) {
 		// The projection is replaced by the ortho box, then MODELVIEW is left current and reset to
 		// identity, so later transforms apply to it.
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
 
-		gl.glOrthof(x, i, y, h, near, far);
+		gl.glOrthof(left, right, bottom, top, near, far);
 
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();
-		return GLKMatrix4.makeOrtho(x,i,y,h,near,far);
+		return GLKMatrix4.makeOrtho(left,right,bottom,top,near,far);
 	}
 
 	@Override

@@ -185,10 +185,10 @@ public class AndroidGL20 extends AbsAndroidGL {
 	}
 
 	@Override
-	public GLKMatrix4 setProjection2D(int x, float i, int y, float h, int near, int far) {
+	public GLKMatrix4 setProjection2D(int left, float right, int bottom, float top, int near, int far) {
 		// There is no projection state to set; the matrix takes effect only when passed as
 		// projectionMatrix to the draws.
-		return GLKMatrix4.makeOrtho(x,i,y,h,near,far);
+		return GLKMatrix4.makeOrtho(left,right,bottom,top,near,far);
 	}
 
 	@Override
