@@ -27,14 +27,15 @@ public class MyActions {
     }
 
     /**
-     * A 0.1 s tilt of foo degrees, then eight 0.1 s swings of 2·foo down and back, so the node
-     * rocks between +foo and -foo. The final RotateTo returns it to 0 after 1 s in total.
+     * A 0.1 s tilt of amplitude degrees, then eight 0.1 s swings of 2·amplitude down and back, so
+     * the node rocks between +amplitude and -amplitude. The final RotateTo returns it to 0 after 1 s
+     * in total.
      */
     static CCSequence rotateSequence() {
-        float foo = Screen.widthScalefactor * 5f;
-        CCRotateBy rl = CCRotateBy.action(0.1f, foo);
-        CCRotateBy rb = CCRotateBy.action(0.05f, -1f * foo * 2);
-        CCRotateBy rr = CCRotateBy.action(0.05f, 1f * foo * 2);
+        float amplitude = Screen.widthScalefactor * 5f;
+        CCRotateBy rl = CCRotateBy.action(0.1f, amplitude);
+        CCRotateBy rb = CCRotateBy.action(0.05f, -1f * amplitude * 2);
+        CCRotateBy rr = CCRotateBy.action(0.05f, 1f * amplitude * 2);
         CCRotateTo rf = CCRotateTo.action(0.1f, 0f);
 
         CCSequence r1 = CCSequence.actions(rb, rr);
@@ -49,10 +50,10 @@ public class MyActions {
      * be its rest position.
      */
     static CCSequence wiggleSequence(CGPoint pos) {
-        float foo = Screen.widthScalefactor * 5f;
-        CCMoveBy ml = CCMoveBy.action(0.1f, CGPoint.ccp(foo, 0f));
-        CCMoveBy mb = CCMoveBy.action(0.05f, CGPoint.ccp(-1f * foo * 2, 0f));
-        CCMoveBy mr = CCMoveBy.action(0.05f, CGPoint.ccp(1f * foo * 2, 0f));
+        float amplitude = Screen.widthScalefactor * 5f;
+        CCMoveBy ml = CCMoveBy.action(0.1f, CGPoint.ccp(amplitude, 0f));
+        CCMoveBy mb = CCMoveBy.action(0.05f, CGPoint.ccp(-1f * amplitude * 2, 0f));
+        CCMoveBy mr = CCMoveBy.action(0.05f, CGPoint.ccp(1f * amplitude * 2, 0f));
         CCMoveTo mf = CCMoveTo.action(0.1f, pos);
 
         CCSequence m1 = CCSequence.actions(mb, mr);

@@ -24,16 +24,16 @@ public class Splash extends CCScene {
 	private static final float SHOW_DUR = 1.5f;
 		
 	public static Splash create(){
-		Splash s = new Splash();
+		Splash splash = new Splash();
 		// The scene becomes the running scene before its layer is added or its load check is
 		// scheduled.
-		CCDirector.sharedDirector().runWithScene(s);
-		s.setTag(OrderAndTag.SPLASH_SCENE_TAG);
-		s.addChild(s.createSplashLayer());
+		CCDirector.sharedDirector().runWithScene(splash);
+		splash.setTag(OrderAndTag.SPLASH_SCENE_TAG);
+		splash.addChild(splash.createSplashLayer());
 		// Polls the texture cache every 0.2 seconds; elapsedTime adds up these intervals to
 		// measure time on screen.
-		s.schedule("textureLoadCheck",0.2f);
-		return s;
+		splash.schedule("textureLoadCheck",0.2f);
+		return splash;
 	}
 	
 	
@@ -76,8 +76,8 @@ public class Splash extends CCScene {
 	protected void afterSplashGone(float delay){
 	    // The action finds the method by this name, so it must stay in step with
 	    // showMainView(Object).
-	    CCCallFuncN sw = CCCallFuncN.action(this, "showMainView");
-	    CCSequence seq = CCSequence.actions(CCDelayTime.action(delay), sw);
+	    CCCallFuncN showMain = CCCallFuncN.action(this, "showMainView");
+	    CCSequence seq = CCSequence.actions(CCDelayTime.action(delay), showMain);
 	    this.runAction(seq);
 	}
 	
@@ -85,8 +85,8 @@ public class Splash extends CCScene {
 	
 		elapsedTime +=dt;
 		
-		MyTextureCache http = MyTextureCache.getInstance();
-		if(http.isAllLoaded()){
+		MyTextureCache textureCache = MyTextureCache.getInstance();
+		if(textureCache.isAllLoaded()){
 			// Unscheduling first means the delayed switch is queued only once.
 			unschedule("textureLoadCheck");
 			// Pads the splash to SHOW_DUR in total; loaded at 0.6 s means waiting 0.9 s more, and

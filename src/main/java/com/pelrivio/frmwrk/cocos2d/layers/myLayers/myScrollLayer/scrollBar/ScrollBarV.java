@@ -35,17 +35,17 @@ public class ScrollBarV extends ScrollBar {
 
     @Override
     public void setScrollBarpositionScheduler(float dt) {
-        // hh maps container travel onto track travel. The result is clamped to [-(height -
+        // travelRatio maps container travel onto track travel. The result is clamped to [-(height -
         // barHeight), 0]. The bar is top-anchored, so 0 puts its top at the track's top. For
         // example, a 200 track and a 50 bar give a range of [-150, 0].
-        float hh = height / scrollBase.getContentSize().height;
-        float barYPos_ = (hh * scrollBase.getContainer().getPosition().y + (height - bar.getContentSize().height * bar.getScaleY()))
+        float travelRatio = height / scrollBase.getContentSize().height;
+        float barYPos_ = (travelRatio * scrollBase.getContainer().getPosition().y + (height - bar.getContentSize().height * bar.getScaleY()))
                 * -1;
-        float posy = -1 * (height - bar.getContentSize().height * bar.getScaleY());
+        float minBarYPos = -1 * (height - bar.getContentSize().height * bar.getScaleY());
         if (barYPos_ > 0)
             barYPos_ = 0;
-        if (barYPos_ < posy)
-            barYPos_ = posy;
+        if (barYPos_ < minBarYPos)
+            barYPos_ = minBarYPos;
         bar.setPosition(bar.getPosition().x, barYPos_);
     }
 }
