@@ -449,9 +449,6 @@ private float fangle( CGPoint v)
 			return;
 		}
 		
-		if(finish_)
-			return;
-
 		if (path == null)
 			return;
 
