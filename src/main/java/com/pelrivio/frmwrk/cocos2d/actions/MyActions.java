@@ -71,27 +71,27 @@ public class MyActions {
     }
 
     public static CCSequence getFlipSequence(CCNode node) {
-        // Defaults: a 2 s flip with g 5.
+        // Defaults: a 2 s flip with depth 5.
         return getFlipSequence(node, 2, 5);
     }
 
     public static CCSequence getFlipSequence(CCNode node, float duration,
-            float g) {
+            float depth) {
         // When CCgl.gl is an AndroidGL10 the flip uses an orbit camera; otherwise it uses rotation
         // actions.
         if (CCgl.gl instanceof AndroidGL10) {
             return getFlipByCamera(node, duration);
 
         }
-        return getFlipSequenceGL2(node, duration, g);
+        return getFlipSequenceGL2(node, duration, depth);
     }
 
     private static CCSequence getFlipSequenceGL2(CCNode node, float duration,
-            float g) {
+            float depth) {
         // The duration is split 1/4, 1/2, 1/4, with FaceA and FaceB run between the parts.
-        CCFlipRotateX flipXDegreeA = CCFlipRotateX.action(duration / 4, -360, -90, g);
-        CCFlipRotateX flipXDegreeB = CCFlipRotateX.action(duration / 2, -90, -270, g);
-        CCFlipRotateX flipXDegreeC = CCFlipRotateX.action(duration / 4, -270, -360, g);
+        CCFlipRotateX flipXDegreeA = CCFlipRotateX.action(duration / 4, -360, -90, depth);
+        CCFlipRotateX flipXDegreeB = CCFlipRotateX.action(duration / 2, -90, -270, depth);
+        CCFlipRotateX flipXDegreeC = CCFlipRotateX.action(duration / 4, -270, -360, depth);
 
         // CCCallFunc calls methods by name on node, so node must have public no-argument FaceA and
         // FaceB.
