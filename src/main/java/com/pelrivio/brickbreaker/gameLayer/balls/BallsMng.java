@@ -1,6 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.balls;
 
 import com.pelrivio.brickbreaker.b2D.BoxWorld;
+import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.AbsPhyscsItemCollector;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CarSp;
@@ -95,7 +96,7 @@ public BallsMng(GameUtil gameUtil, float ballWid, float levelInitialBallVelocity
 			ball.setGiftExtraBall(true);
 			ball.setNormalVelocityLen(levelInitialVelocity.length());
 			ball.setPosition(pos);
-			this.gameUtil.getGameLay().addChild(ball, 16);
+			this.gameUtil.getGameLay().addChild(ball, GameLayZOrders.zBall);
 		}
 	}
 	private Vec2 getRandomImpulse() {
@@ -135,6 +136,6 @@ public BallsMng(GameUtil gameUtil, float ballWid, float levelInitialBallVelocity
 		ball.setWinBlast(true);
 		ParticleBallBlast particle=ParticleBallBlast.create(ball,gameUtil.brks.getTheBrickWid());
 		particle.setPosition(ball.getPosition());
-		gameUtil.getGameLay().addChild(particle, 15);
+		gameUtil.getGameLay().addChild(particle, GameLayZOrders.zParticles);
 	}
 }

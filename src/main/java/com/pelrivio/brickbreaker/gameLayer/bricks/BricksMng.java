@@ -1,5 +1,6 @@
 package com.pelrivio.brickbreaker.gameLayer.bricks;
 
+import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.AbsPhyscsItemCollector;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.FrameSprite;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
@@ -129,7 +130,7 @@ public class BricksMng extends AbsPhyscsItemCollector {
 				brick.setPosition(x, y);
 				brick.setRotation(level.getRotation()[i][j]);
 
-				gameUtil.getGameLay().addChild(brick, 5);
+				gameUtil.getGameLay().addChild(brick, GameLayZOrders.zBrick);
 
 				// GIFT IS IDENTIFIED BY THE LAST 2 DIGITS OF CONSTRAINT (01-99)
 				int gift = grid[i][j] % 100;
@@ -192,7 +193,7 @@ public class BricksMng extends AbsPhyscsItemCollector {
 	private void createParticles(final Brick brick) {
 		CCNode particle = ParticleBrickExplosion.create(brick, theBrickWid);
 		particle.setPosition(brick.getPosition());
-		gameUtil.getGameLay().addChild(particle, 15);
+		gameUtil.getGameLay().addChild(particle, GameLayZOrders.zParticles);
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.buttons;
 
 import com.pelrivio.brickbreaker.gameLayer.BIFGameLayer;
+import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.myLayers.MenuLayerFactory;
 import com.pelrivio.brickbreaker.myLayers.pause.PauseLayer;
 import com.pelrivio.brickbreaker.mySounds.SFX;
@@ -71,7 +72,7 @@ public class PauseButton extends MyButton {
 				Screen.screenSize.width/2,
 				Screen.screenSize.height/2);
 		// High z order keeps the pause layer above the game layer's children.
-		pause.setOrderZ(999);
+		pause.setOrderZ(GameLayZOrders.zPauseLay);
 		MenuLayerFactory.createWithOpacFor(gameLay, pause);
 	}
 }

@@ -3,6 +3,7 @@ package com.pelrivio.brickbreaker.gameLayer.gameUtil;
 import com.pelrivio.brickbreaker.b2D.BoxWorld;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.gameLayer.BIFGameLayer;
+import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
 import com.pelrivio.brickbreaker.gameLayer.balls.BallsMng;
 import com.pelrivio.brickbreaker.gameLayer.bricks.Brick;
@@ -162,7 +163,7 @@ public class GameUtil implements IPopUpListener
 
     public void addBG()
     {
-        gameLay.addChild(new BackgroundSprite(AssetPath.MAINVIEW_BG_PATH), 0);
+        gameLay.addChild(new BackgroundSprite(AssetPath.MAINVIEW_BG_PATH), GameLayZOrders.zBG);
     }
 
     public void addFrame()
@@ -170,7 +171,7 @@ public class GameUtil implements IPopUpListener
         // Z order 20 draws the frame above balls (16), the car (14) and the shield (10).
         frameSp = FrameSprite.frameSprite(10 * Screen.hypotScalefactor);
         frameSp.build();
-        gameLay.addChild(frameSp, 20);
+        gameLay.addChild(frameSp, GameLayZOrders.zFrame);
     }
 
     public FrameSprite getFrameSp()
@@ -196,7 +197,7 @@ public class GameUtil implements IPopUpListener
     {
         groundSp = GroundSp.groundSp(this, edgeSp.sideL_, edgeSp.sideR_);
         groundSp.setPosition(Screen.center.x, groundSp.getScaledSize().height / 2);
-        gameLay.addChild(groundSp, 1);
+        gameLay.addChild(groundSp, GameLayZOrders.zGround);
     }
 
     /**
@@ -211,7 +212,7 @@ public class GameUtil implements IPopUpListener
         car.setCarGroundOffset(carh);
         float carY = groundSp.getGroundTipPosY() + car.getScaledSize().height / 2 + carh;
         car.setInitialPosition(Screen.center.x, carY);
-        gameLay.addChild(car, 14);
+        gameLay.addChild(car, GameLayZOrders.zCar);
     }
 
     public CarSp getCar()
@@ -240,7 +241,7 @@ public class GameUtil implements IPopUpListener
         if (ballNum > 0)
         {
             Ball newBall = balls.creatBall();
-            gameLay.addChild(newBall, 16);
+            gameLay.addChild(newBall, GameLayZOrders.zBall);
 
             if (!isFree)
             {
@@ -264,13 +265,13 @@ public class GameUtil implements IPopUpListener
     public void createShield()
     {
         shieldSp = ShieldSp.shieldSp(this, car, groundSp);
-        gameLay.addChild(shieldSp, 10);
+        gameLay.addChild(shieldSp, GameLayZOrders.zShield);
     }
 
     public void createLaser()
     {
         laserSp = LaserSp.laserSp(this);
-        gameLay.addChild(laserSp, 7);
+        gameLay.addChild(laserSp, GameLayZOrders.zLaser);
     }
 
     // Only the first ball in the list is considered; it is kicked if it is not moving yet
@@ -792,7 +793,7 @@ public class GameUtil implements IPopUpListener
             winlose = LoseLayer.loseLayer(this);
         }
 
-        winlose.setOrderZ(30);
+        winlose.setOrderZ(GameLayZOrders.zWinLose);
         MenuLayerFactory.createWithOpacFor(gameLay, winlose);
     }
 

@@ -1,5 +1,6 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts;
 
+import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.gameLayer.bricks.Brick;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.AbsPhyscsItemCollector;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
@@ -88,7 +89,7 @@ public class GiftMng extends AbsPhyscsItemCollector {
 
 
         // Added at z-order 8 in the game layer.
-        gameUtil.getGameLay().addChild(gift, 8);
+        gameUtil.getGameLay().addChild(gift, GameLayZOrders.zGift);
 
         return gift;
     }

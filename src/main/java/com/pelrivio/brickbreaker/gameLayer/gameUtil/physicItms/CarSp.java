@@ -1,5 +1,6 @@
 package com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms;
 
+import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.FrameSprite;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.nodeWithBody.AbsNodeWithBody;
@@ -230,9 +231,9 @@ public class CarSp extends AbsNodeWithBody {
 		BulletSp bullet2 = BulletSp.bulletSp(gameUtil);
 		bullet2.setForfire(false);
 		gameUtil
-				.getGameLay().addChild(bullet, 9);
+				.getGameLay().addChild(bullet, GameLayZOrders.zBullet);
 		gameUtil
-				.getGameLay().addChild(bullet2, 9);
+				.getGameLay().addChild(bullet2, GameLayZOrders.zBullet);
 		gameUtil.addSoundEffectToList(SFX.SFX_BULLETS);
 	}
 

@@ -1,6 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts.base;
 
 import com.pelrivio.brickbreaker.b2D.BoxWorld;
+import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.nodeWithBody.AbsNodeWithDynamicBody;
@@ -74,7 +75,7 @@ public abstract class AbsGift extends AbsNodeWithDynamicBody {
 	
 	public void startGift() {
 		setVisible(true);
-		parent_.reorderChild(this, 8);
+		parent_.reorderChild(this, GameLayZOrders.zGift);
 		// Scales to icon width over current width; a 40-wide gift with 60-wide icons scales by 1.5
 		// over half a second.
 		CCScaleBy actSc = CCScaleBy.action(0.5f, gameUtil.giftMng.getGiftIconWid() / getScaledSize().width);

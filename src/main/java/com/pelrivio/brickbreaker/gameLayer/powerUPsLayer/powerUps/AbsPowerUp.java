@@ -1,6 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.powerUPsLayer.powerUps;
 
 import com.pelrivio.brickbreaker.config.config.MyConfig;
+import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.powerUPsLayer.powerUpShop.PowerUpShopItem;
 import com.pelrivio.brickbreaker.gameLayer.powerUPsLayer.powerUpShop.PowerUpShopLayer;
@@ -148,7 +149,7 @@ public abstract class AbsPowerUp extends AbsTouchableItemWithBg {
             applyPowerUp();
         } else {
             PowerUpShopLayer powerUpLayer = PowerUpShopLayer.powerUpLayer(gameUtil, this);
-            powerUpLayer.setOrderZ(40);
+            powerUpLayer.setOrderZ(GameLayZOrders.zShop);
             MenuLayerFactory.createWithOpacFor(gameUtil.getGameLay(), powerUpLayer);
             // Gameplay stays paused while the shop layer is open.
             gameUtil.getGameLay().pauseSchedulerAndActions();
