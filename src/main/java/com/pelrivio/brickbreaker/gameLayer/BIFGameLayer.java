@@ -2,6 +2,7 @@ package com.pelrivio.brickbreaker.gameLayer;
 
 import android.view.MotionEvent;
 
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.config.config.MyConfig;
 import com.pelrivio.brickbreaker.gameLayer.buttons.PauseButton;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
@@ -124,7 +125,7 @@ public class BIFGameLayer extends MultiTouchLayer implements IPopUpListener, ITo
         initFields();
         initSchedulersList();
         stopAllActions();
-        setTag(11);
+        setTag(OrderAndTag.GAME_LAYER_TAG);
         layerTouches = new LayerTouches();
 
 

@@ -1,5 +1,6 @@
 package com.pelrivio.brickbreaker.gameLayer;
 
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.brickbreaker.levels.LevelFactory;
 import com.pelrivio.brickbreaker.levels.base.BaseLevel;
 import com.pelrivio.brickbreaker.myLayers.popupLayer.PopupUtil;
@@ -32,7 +33,7 @@ public class GameScene extends MyScene {
 
 
         GameScene scene = new GameScene();
-        scene.setTag(3);
+        scene.setTag(OrderAndTag.GAME_SCENE_TAG);
 
         BIFGameLayer layer = new BIFGameLayer(level);
         if(layer.isToBeContinued()){

@@ -1,5 +1,6 @@
 package com.pelrivio.brickbreaker.gameLayer.levelLayer;
 
+import com.pelrivio.brickbreaker.common.OrderAndTag;
 import com.pelrivio.frmwrk.cocos2d.layers.base.basement.MyScene;
 
 import org.cocos2d.layers.CCScene;
@@ -14,7 +15,7 @@ public class  LevelsScene extends MyScene {
 		return CCFadeTransition.transition(.5f,new LevelsScene());
 	}
 		public  LevelsScene(){
-			setTag(4);
+			setTag(OrderAndTag.LEVEL_SCENE_TAG);
     	LevelLayer	 levelsLayer = (LevelLayer) (LevelLayer.levelLayer().createLayer());
 			addChild(levelsLayer);
 		}
