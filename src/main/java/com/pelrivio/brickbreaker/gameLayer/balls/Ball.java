@@ -4,6 +4,7 @@ import com.pelrivio.brickbreaker.b2D.BoxWorld;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.nodeWithBody.AbsNodeWithSpeedController;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CarSp;
+import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CatBits;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.ICarListener;
 import com.pelrivio.brickbreaker.mySounds.SFX;
 import com.pelrivio.frmwrk.cocos2d.common.Scheduler;
@@ -93,7 +94,7 @@ public class Ball extends AbsNodeWithSpeedController implements ICarListener {
 		float radius=getScaledSize().width/2;
 		shape = boxW.createCircleShape(radius,CGPoint.zero());
 		Fixture f=boxW.createFixture(body, shape, null, 1f, 0f, 1f);
-		f.m_filter.categoryBits=2;
+		f.m_filter.categoryBits=CatBits.BALL_CATBITS;
 		f.m_filter.maskBits=441;
 		setManualTransform();
 		return f;

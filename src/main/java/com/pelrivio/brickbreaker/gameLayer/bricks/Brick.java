@@ -3,6 +3,7 @@ package com.pelrivio.brickbreaker.gameLayer.bricks;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.nodeWithBody.AbsNodeWithBody;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.nodeWithBody.AbsNodeWithDynamicBody;
+import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CatBits;
 import com.pelrivio.brickbreaker.gameLayer.gifts.base.AbsGift;
 import com.pelrivio.brickbreaker.mySounds.SFX;
 import com.pelrivio.frmwrk.common.asset.AssetPath;
@@ -79,7 +80,7 @@ public class Brick extends AbsNodeWithBody {
 		Fixture fixture = boxW.createFixture(body, shape, this, 10f, 0f, 0f);
 		// The category bits separate hurdles (128) from breakable bricks (8) for collision
 		// filtering.
-		fixture.m_filter.categoryBits = (isHurdle) ? 128 : 8;
+		fixture.m_filter.categoryBits = (isHurdle) ? CatBits.BRICK_HURDLE_CATBITS : CatBits.BRICK_CATBITS;
 		setManualTransform();
 		return fixture;
 	}

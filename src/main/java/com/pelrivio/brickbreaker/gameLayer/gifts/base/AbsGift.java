@@ -5,6 +5,7 @@ import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.nodeWithBody.AbsNodeWithDynamicBody;
+import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CatBits;
 import com.pelrivio.brickbreaker.mySounds.SFX;
 import com.pelrivio.frmwrk.common.asset.AssetPath;
 
@@ -55,7 +56,7 @@ public abstract class AbsGift extends AbsNodeWithDynamicBody {
 		shape = new PolygonShape();
 		boxW.setPolygonShapeBox((PolygonShape)shape, posize);
 		Fixture f = boxW.createFixture(body, shape, this, 10f, 0f, 0f);
-		f.m_filter.categoryBits = 4096;
+		f.m_filter.categoryBits = CatBits.GIFT_CATBITS;
 		f.m_filter.maskBits = 17;
 		setManualTransform();
 		return f;

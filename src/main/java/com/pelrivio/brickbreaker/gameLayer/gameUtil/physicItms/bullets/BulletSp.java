@@ -2,6 +2,7 @@ package com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.bullets;
 
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.nodeWithBody.AbsNodeWithSpeedController;
+import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CatBits;
 import com.pelrivio.frmwrk.common.asset.AssetPath;
 
 import org.cocos2d.types.CGSize;
@@ -43,7 +44,7 @@ public class BulletSp extends AbsNodeWithSpeedController {
         boxW.setPolygonShapeBox((PolygonShape)shape, CGSize.make(fixtureWid, sz.height));
         Fixture fixt = boxW.createFixture(
                 body, shape, null, 10, 0, 1);
-        fixt.m_filter.categoryBits = 4;
+        fixt.m_filter.categoryBits = CatBits.GUN_CATBITS;
         fixt.m_filter.maskBits = 136;
         this.setManualTransform();
         return fixt;
