@@ -6,6 +6,7 @@ import com.pelrivio.brickbreaker.gameLayer.gameUtil.nodeWithBody.AbsNodeWithSpee
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CarSp;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CatBits;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.ICarListener;
+import com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes;
 import com.pelrivio.brickbreaker.mySounds.SFX;
 import com.pelrivio.frmwrk.cocos2d.common.Scheduler;
 import com.pelrivio.frmwrk.common.asset.AssetPath;
@@ -335,7 +336,7 @@ public class Ball extends AbsNodeWithSpeedController implements ICarListener {
 		runAction(giftWreckBallSeq);
 	}
 	private void setWreckBall() {
-		getSpMain().setTexture(TextureUtil.MakeTexture(AssetPath.getGiftPath(8)));
+		getSpMain().setTexture(TextureUtil.MakeTexture(AssetPath.getGiftPath(GiftTypes.GIFT_WRECK_BALL)));
 		isWreckingBall=true;
 		powerOnBrick=WRECK_BALL_POWER;
 	}

@@ -4,6 +4,7 @@ import com.pelrivio.brickbreaker.gameLayer.GameLayZOrders;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.AbsPhyscsItemCollector;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.FrameSprite;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
+import com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes;
 import com.pelrivio.brickbreaker.gameLayer.particles.ParticleBrickExplosion;
 import com.pelrivio.brickbreaker.levels.base.BaseLevel;
 import com.pelrivio.frmwrk.cocos2d.box2d.IPhysicsBody;
@@ -135,7 +136,7 @@ public class BricksMng extends AbsPhyscsItemCollector {
 				// GIFT IS IDENTIFIED BY THE LAST 2 DIGITS OF CONSTRAINT (01-99)
 				int gift = grid[i][j] % 100;
 				if (gift == 7)
-					gift = 15;
+					gift = GiftTypes.GIFT_BALL_SPEED_UP;
 
 				brick.setGift(gift);
 			}

@@ -20,6 +20,7 @@ import com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toCar.GiftLaser;
 import com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toCar.GiftNarrowCar;
 import com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toCar.GiftWideCar;
 import com.pelrivio.brickbreaker.gameLayer.gifts.base.AbsGift;
+import com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes;
 import com.pelrivio.frmwrk.cocos2d.box2d.IPhysicsBody;
 
 import java.util.TreeSet;
@@ -55,7 +56,7 @@ public class GiftMng extends AbsPhyscsItemCollector {
     private void initQuestionGiftTreeSet() {
 
         questionGiftExcludeTreeSet = new TreeSet<Integer>();
-        questionGiftExcludeTreeSet.add(19);
+        questionGiftExcludeTreeSet.add(GiftTypes.GIFT_QUESTION);
         questionGiftExcludeTreeSet.add(7);
         questionGiftExcludeTreeSet.add(17);
         questionGiftExcludeTreeSet.add(18);
@@ -110,30 +111,30 @@ public class GiftMng extends AbsPhyscsItemCollector {
         /*-------------------------------------------*/
 
 
-            case 1:
-            case 2:
-            case 3: {
+            case GiftTypes.GIFT_POINT1:
+            case GiftTypes.GIFT_POINT2:
+            case GiftTypes.GIFT_POINT3: {
                 item = GiftPoint.giftPoint(gameUtil, type);
             }
             break;
         /*-------------------------------------------*/
 
 
-            case 4: {
+            case GiftTypes.GIFT_WIDE_CAR: {
                 item = GiftWideCar.giftWideCar(gameUtil);
             }
             break;
-            case 5: {
+            case GiftTypes.GIFT_NARROW_CAR: {
                 item = GiftNarrowCar.giftNarrowCar(gameUtil);
             }
 
             /*-------------------------------------------*/
             break;
-            case 6: {
+            case GiftTypes.GIFT_SHIELD: {
                 item = GiftShield.giftShield(gameUtil);
             }
             break;
-            case 20: {
+            case GiftTypes.GIFT_COIN: {
                 item = GiftCoin.giftCoin(gameUtil);
             }
             break;
@@ -142,44 +143,44 @@ public class GiftMng extends AbsPhyscsItemCollector {
          ---------------------------------------------*/
 
 
-            case 8: {
+            case GiftTypes.GIFT_WRECK_BALL: {
                 item = GiftWreckBall.giftWreckBall(gameUtil);
             }
             break;
-            case 9: {
+            case GiftTypes.GIFT_MORE_BALL: {
                 item = GiftMoreBall.giftMoreBall(gameUtil);
             }
             break;
-            case 10: {
+            case GiftTypes.GIFT_GUN: {
                 item = GiftGun.giftGun(gameUtil);
             }
             break;
-            case 11: {
+            case GiftTypes.GIFT_LASER: {
                 item = GiftLaser.giftLaser(gameUtil);
             }
             break;
-            case 12: {
+            case GiftTypes.GIFT_GIANT_BALL: {
                 item = GiftGiantBall.giftGiantBall(gameUtil);
             }
             break;
-            case 13: {
+            case GiftTypes.GIFT_TINY_BALL: {
                 item = GiftTinyBall.giftTinyBall(gameUtil);
             }
             break;
-            case 14: {
+            case GiftTypes.GIFT_HIDE_BALL: {
                 item = GiftHideBall.giftHideBall(gameUtil);
             }
             break;
-            case 15: {
+            case GiftTypes.GIFT_BALL_SPEED_UP: {
                 item = GiftSpeedUp.giftSpeedUp(gameUtil);
             }
             break;
-            case 16: {
+            case GiftTypes.GIFT_BALL_SPEED_DOWN: {
                 item = GiftSpeedDown.giftSpeedDown(gameUtil);
             }
             break;
         /*--------------------------------------------------*/
-            case 19: {
+            case GiftTypes.GIFT_QUESTION: {
                 item = GiftQuestion.giftQuestion(gameUtil);
             }
             break;

@@ -2,6 +2,7 @@ package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts;
 
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gifts.base.AbsGift;
+import com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes;
 
 public class GiftPoint extends AbsGift {
     private int point;
@@ -17,15 +18,15 @@ public class GiftPoint extends AbsGift {
         // Maps 1 to 100, 2 to 200 and 3 to 300. Any other code leaves point at 0.
         switch (giftType) {
 
-            case 1: {
+            case GiftTypes.GIFT_POINT1: {
                 point = 100;
             }
             break;
-            case 2: {
+            case GiftTypes.GIFT_POINT2: {
                 point = 200;
             }
             break;
-            case 3: {
+            case GiftTypes.GIFT_POINT3: {
                 point = 300;
             }
             break;

@@ -1,5 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts;
 
+import static com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes.GIFT_QUESTION;
+
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gifts.base.AbsGift;
 
@@ -12,7 +14,7 @@ public class GiftQuestion extends AbsGift {
 
     public GiftQuestion(GameUtil gameUtil) {
         // Must stay 19 to match GiftMng's case and its exclude set.
-        super(gameUtil, 19);
+        super(gameUtil, GIFT_QUESTION);
 
 
     }

@@ -1,5 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts;
 
+import static com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes.GIFT_SHIELD;
+
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gifts.base.AbsGift;
 
@@ -11,7 +13,7 @@ public class GiftShield extends AbsGift {
 
     public GiftShield(GameUtil gameUtil) {
         // Must stay 6 to match GiftMng's case.
-        super(gameUtil, 6);
+        super(gameUtil, GIFT_SHIELD);
 
 
     }

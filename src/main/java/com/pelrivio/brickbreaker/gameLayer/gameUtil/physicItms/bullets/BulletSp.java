@@ -3,6 +3,7 @@ package com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.bullets;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.nodeWithBody.AbsNodeWithSpeedController;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.physicItms.CatBits;
+import com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes;
 import com.pelrivio.frmwrk.common.asset.AssetPath;
 
 import org.cocos2d.types.CGSize;
@@ -22,7 +23,7 @@ public class BulletSp extends AbsNodeWithSpeedController {
     }
 
     public BulletSp(GameUtil gameUtil) {
-        super(gameUtil.boxW, AssetPath.getGiftPath(10));
+        super(gameUtil.boxW, AssetPath.getGiftPath(GiftTypes.GIFT_GUN));
         this.gameUtil = gameUtil;
         // Bullet width is 0.4 of a brick width. For example, with a brick width of 50 and a
         // content width of 25, the scale is 0.8 and the bullet is 20 wide.

@@ -1,5 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toBalls;
 
+import static com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes.GIFT_GIANT_BALL;
+
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.mySounds.SFX;
 
@@ -10,7 +12,7 @@ public class GiftGiantBall extends AbsBallScaler {
     }
 
     public GiftGiantBall(GameUtil gameUtil) {
-        super(gameUtil, 12);
+        super(gameUtil, GIFT_GIANT_BALL);
         // Triples ball size for the inherited duration of 4.
         BALL_SCALE_F=3;//largest size
 

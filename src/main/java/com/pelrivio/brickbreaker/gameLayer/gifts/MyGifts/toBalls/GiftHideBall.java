@@ -1,5 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toBalls;
 
+import static com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes.GIFT_HIDE_BALL;
+
 import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gifts.base.AbsGift;
@@ -14,7 +16,7 @@ public class GiftHideBall extends AbsGift {
     }
 
     public GiftHideBall(GameUtil gameUtil) {
-        super(gameUtil, 14);
+        super(gameUtil, GIFT_HIDE_BALL);
         // Shorter than the scaler gifts' 4.
         duration = 3;
         isActivateBallType = true;

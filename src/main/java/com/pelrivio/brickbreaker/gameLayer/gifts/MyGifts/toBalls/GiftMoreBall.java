@@ -1,5 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toBalls;
 
+import static com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes.GIFT_MORE_BALL;
+
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gifts.base.AbsGift;
 
@@ -15,7 +17,7 @@ public class GiftMoreBall extends AbsGift {
     }
 
     public GiftMoreBall(GameUtil gameUtil) {
-        super(gameUtil, 9);
+        super(gameUtil, GIFT_MORE_BALL);
 
     }
 

@@ -1,5 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toBalls;
 
+import static com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes.GIFT_BALL_SPEED_DOWN;
+
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 
 public class GiftSpeedDown extends AbsSpeedChanger {
@@ -9,7 +11,7 @@ public class GiftSpeedDown extends AbsSpeedChanger {
     }
 
     public GiftSpeedDown(GameUtil gameUtil) {
-        super(gameUtil, 16);
+        super(gameUtil, GIFT_BALL_SPEED_DOWN);
         duration = 5;
         // Uses the vector's magnitude. Example: (3, 4) gives 5.
         speed = gameUtil.minBallVelocity.length();

@@ -1,5 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toBalls;
 
+import static com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes.GIFT_BALL_SPEED_UP;
+
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.mySounds.SFX;
 
@@ -10,7 +12,7 @@ public class GiftSpeedUp extends AbsSpeedChanger {
     }
 
     public GiftSpeedUp(GameUtil gameUtil) {
-        super(gameUtil, 15);
+        super(gameUtil, GIFT_BALL_SPEED_UP);
         duration = 10;
         // Uses the max velocity's magnitude for 10, twice as long as speed-down lasts.
         speed = gameUtil.maxBallVelocity.length();

@@ -1,5 +1,7 @@
 package com.pelrivio.brickbreaker.gameLayer.gifts.MyGifts.toBalls;
 
+import static com.pelrivio.brickbreaker.gameLayer.gifts.base.GiftTypes.GIFT_WRECK_BALL;
+
 import com.pelrivio.brickbreaker.gameLayer.balls.Ball;
 import com.pelrivio.brickbreaker.gameLayer.gameUtil.GameUtil;
 import com.pelrivio.brickbreaker.gameLayer.gifts.base.AbsGift;
@@ -14,7 +16,7 @@ public class GiftWreckBall extends AbsGift {
     }
 
     public GiftWreckBall(GameUtil gameUtil) {
-        super(gameUtil, 8);
+        super(gameUtil, GIFT_WRECK_BALL);
         // Same length as the scaler gifts. isActivateBallType is left at its inherited value here.
         duration = 4;
 
