@@ -42,8 +42,7 @@ public class GameScene extends MyScene {
         scene.addChild(layer);
 
         // Half-second fade into the new scene.
-        CCScene rn = CCFadeTransition.transition(0.5f, scene);
-        return rn;
+        return CCFadeTransition.transition(0.5f, scene);
     }
 
 
@@ -62,8 +61,7 @@ public class GameScene extends MyScene {
         }
 
         // Only numbers above TOTALLEVELS count as too big; TOTALLEVELS itself is playable.
-        boolean r = levelNum > LevelFactory.TOTALLEVELS ? true : false;
-        return r;
+        return levelNum > LevelFactory.TOTALLEVELS;
     }
 
     private static BaseLevel initLevel(int levelNum) {

@@ -18,13 +18,11 @@ public class ParticleBallBlast extends AbsParticles {
 	 */
 	public static ParticleBallBlast create(Ball ball,float minWH){
 		CGSize ballSize = ball.getScaledSize();
-		float hypoRatio =  (float)( Math.max(ballSize.width ,ballSize.height))/minWH;
+		float hypoRatio =  Math.max(ballSize.width ,ballSize.height)/minWH;
 		int numparticles = (int)( hypoRatio * NUM_PARITCLES_MIN);
 		numparticles = Math.max(numparticles, NUM_PARITCLES_MIN);
 		numparticles  = Math.min(numparticles, NUM_PARITCLES_MAX);
-		ParticleBallBlast part  = new ParticleBallBlast(ball, minWH,numparticles);
-
-		return 	part;
+		return new ParticleBallBlast(ball, minWH,numparticles);
 	}
 
 	protected   ParticleBallBlast(Ball ball,float minWH,int numparticles ) {

@@ -18,9 +18,7 @@ public class ParticleBallHit extends AbsParticles {
  */
 public static ParticleBallHit create(Ball ball,float minWH){
 
-	ParticleBallHit part  = new ParticleBallHit(ball, minWH);
-
-	return 	part;
+	return new ParticleBallHit(ball, minWH);
 }
 
 	protected   ParticleBallHit(Ball ball,float minWH) {

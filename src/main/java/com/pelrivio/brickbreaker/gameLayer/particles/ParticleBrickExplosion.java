@@ -19,13 +19,11 @@ public class ParticleBrickExplosion extends AbsParticles {
 	public static ParticleBrickExplosion create(Brick brick,float minWH){
 
 		final CGSize ballSize = brick.getScaledSize();
-		final float hypoRatio =  (float)( Math.max(ballSize.width ,ballSize.height))/minWH;
+		final float hypoRatio =  Math.max(ballSize.width ,ballSize.height)/minWH;
 		int numparticles =  (int)( hypoRatio * NUM_PARITCLES_MIN);
-		numparticles = (int) Math.min(numparticles, NUM_PARITCLES_MAX);
+		numparticles = Math.min(numparticles, NUM_PARITCLES_MAX);
 
-		final ParticleBrickExplosion part  = new ParticleBrickExplosion(brick, minWH,numparticles);
-
-		return 	part;
+		return new ParticleBrickExplosion(brick, minWH,numparticles);
 	}
 
 	protected   ParticleBrickExplosion(Brick brick,float minWH,int numparticles) {

@@ -14,9 +14,7 @@ public class ParticleStarSprite extends AbsParticles {
 public static ParticleStarSprite create(StarOnOffNode star){
 	
 		// Always NUM_PARITCLES_MIN particles, textured with the star's "on" sprite.
-		ParticleStarSprite part  = new ParticleStarSprite(star,NUM_PARITCLES_MIN);
-	
-	return 	part;
+		return new ParticleStarSprite(star,NUM_PARITCLES_MIN);
 }
 
 	protected   ParticleStarSprite(StarOnOffNode star,int numparticle ) {

@@ -51,7 +51,7 @@ public class LifeItem extends AbsSingleLineItem{
 		float availableW = bg.getScaledSize().width-MARGIN*2;
 		if(baseW>availableW)
 		{
-			float bgRadius = (availableW - itemSpace*2)/(float)NUM_LIVES_WITHOUTX/2;
+			float bgRadius = (availableW - itemSpace*2)/NUM_LIVES_WITHOUTX/2;
 			baseW = availableW;
 			radius = bgRadius;
 
@@ -66,7 +66,7 @@ public class LifeItem extends AbsSingleLineItem{
 			if(heartPosX + radius + MARGIN -1>bg.getPosition().x+bg.getScaledSize().width/2)
 				break;
 			CCSprite heart = CCSprite.sprite(iconPath);
-			heart.setScale(radius*2/(float)heart.getContentSize().height);
+			heart.setScale(radius*2/heart.getContentSize().height);
 
 			heart.setPosition(heartPosX, heartPosY);
 			listLife.add(heart);

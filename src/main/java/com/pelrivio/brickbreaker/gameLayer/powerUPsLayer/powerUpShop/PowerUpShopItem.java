@@ -30,9 +30,7 @@ public class PowerUpShopItem extends AbsTouchableItemWithBg implements IPopUpLis
 	private PowerUpShopPair powerUpShopPair;
 
 	public static PowerUpShopItem create(String giftIconPath,AbsPowerUp powerUp,PowerUpShopPair powerUpShopPair,CGSize itemsize){
-		PowerUpShopItem powerUpShopItem = new PowerUpShopItem(giftIconPath, powerUp,powerUpShopPair,itemsize);
-
-		return powerUpShopItem;
+		return new PowerUpShopItem(giftIconPath, powerUp,powerUpShopPair,itemsize);
 	}
 	/**
 	 * Fields are assigned before addItems, which reads the pair and the icon path.
@@ -81,14 +79,13 @@ public class PowerUpShopItem extends AbsTouchableItemWithBg implements IPopUpLis
 		powerIcon.setScale(scaleF);
 
 
-		powerIcon.setPosition(giftBg.getPosition().x,giftBg.getPosition().y+ + Screen.hypotScalefactor *5 );
+		powerIcon.setPosition(giftBg.getPosition().x,giftBg.getPosition().y + Screen.hypotScalefactor *5 );
 		addChild(powerIcon);
 	}
 
 	private void addGiftNumBmp() {
 		giftNumbmp =BitmapFontsFactory.createText(powerUpShopPair.quantity+"");
-		float  textHeight_Med= Screen.textHeight_Med;
-		giftNumbmp.setTxtScale(textHeight_Med,giftBg.getScaledSize().width);
+		giftNumbmp.setTxtScale(Screen.textHeight_Med,giftBg.getScaledSize().width);
 		float px =giftBg.getPosition().x;
 
 		float py = giftBg.getPosition().y;

@@ -133,8 +133,7 @@ public class PowerUpShopLayer extends ScrollLayerVertical implements ShopCoinLis
 	@Override
 	public void onMenuLayerExited(BaseMenuLayer thisLayer) {
 		setIsTouchEnabled(true);
-		final boolean isScreenSupportBanner = Screen.isScreenSupportBannerForGameLay;
-		AdsManager.getInstance().setBannerVisible(isScreenSupportBanner);
+		AdsManager.getInstance().setBannerVisible(Screen.isScreenSupportBannerForGameLay);
 	}
 
 }

@@ -69,8 +69,7 @@ public class ScoreBar extends BaseScroll {
 	}
 	
 	private float getScaleFromPercnt(float percent){
-		float scale = percent*fillBGWid/fill_.getContentSize().width;
-		return scale;
+		return percent*fillBGWid/fill_.getContentSize().width;
 	}
 	
 	private void runScaleAction(float dur,float finalPercent){

@@ -64,8 +64,7 @@ public class ScoreItem extends AbsSingleLineItem{
 	
 	private void addStars(){
 		
-		float[] star_reqScores_1 = {10,60,100};
-		float[] star_reqScores = star_reqScores_1;
+		float[] star_reqScores = {10,60,100};
 		
 		listStars = new ArrayList<StarOnOffNode>();
 		

@@ -53,8 +53,6 @@ public class BulletSp extends AbsNodeWithSpeedController {
     
     @Override
     public void updateKeepBallVelocityConst(float delta) {
-        float len = body.getLinearVelocity().length();
-        len = requiredBallVelocityLen;
         // Sideways velocity picked up from collisions is discarded, so the bullet only ever moves
         // along y.
         body.setLinearVelocity(new Vec2(0, requiredBallVelocityLen));
