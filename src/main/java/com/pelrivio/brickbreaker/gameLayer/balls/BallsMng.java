@@ -69,7 +69,7 @@ public BallsMng(GameUtil gameUtil, float ballWid, float levelInitialBallVelocity
 		levelInitialForceToStartBall = getlevelInitialForceToStartBall(ball, refVelocity);
 		float vel=levelInitialForceToStartBall.length();
 		// Taking abs of y means the start impulse never points downward.
-		Vec2 forceToStartVelocity = new Vec2((float) (vel*Math.cos(diffAngle))*1,(float) (Math.abs(vel*Math.sin(diffAngle))));
+		Vec2 forceToStartVelocity = new Vec2((float) (vel*Math.cos(diffAngle)),(float) (Math.abs(vel*Math.sin(diffAngle))));
 		return forceToStartVelocity;
 	}
 	/**

@@ -69,8 +69,8 @@ public class BricksMng extends AbsPhyscsItemCollector {
 			frm.setSideMarginAndScale((Screen.screenSize.width - gridTotalWid) / 2);
 
 		// The start point is the center of the top-left cell.
-		CGPoint startPoint = CGPoint.ccp(frm.marginSide + theBrickWid * 1 * .5f, Screen.screenSize.height
-				- frm.marginTop - theBrickWid * 1 * .5f);
+		CGPoint startPoint = CGPoint.ccp(frm.marginSide + theBrickWid * .5f, Screen.screenSize.height
+				- frm.marginTop - theBrickWid * .5f);
 
 		List<Brick> bricks = new ArrayList<Brick>();
 

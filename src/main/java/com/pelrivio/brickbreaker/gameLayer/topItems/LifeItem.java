@@ -94,7 +94,7 @@ public class LifeItem extends AbsSingleLineItem{
 		icon.setScale(scaleFactor/icon.getContentSize().height);
 		
 		float posy = xbmp.getPosition().y;
-		float attachedIconPosx = xbmp.getPosition().x - xbmp.getScaledSize().width - icon.getScaledSize().width/2 - MARGIN*1;
+		float attachedIconPosx = xbmp.getPosition().x - xbmp.getScaledSize().width - icon.getScaledSize().width/2 - MARGIN;
 		icon.setPosition(attachedIconPosx, posy);
 
 		
@@ -144,7 +144,7 @@ public class LifeItem extends AbsSingleLineItem{
 		for(CCSprite item : listLife){
 			if(isWithX){
 				
-				item.setVisible(pos<num?true:false);
+				item.setVisible(pos<num);
 			}
 			else
 				item.setVisible(false);
