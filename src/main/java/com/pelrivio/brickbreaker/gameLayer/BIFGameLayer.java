@@ -230,10 +230,10 @@ public class BIFGameLayer extends MultiTouchLayer implements IPopUpListener, ITo
         // continue, and it is handed the count of the continue being offered.
         pauseSchedulerAndActions();
 
-        float dim = Screen.hypotScalefactor * 200;
-        float dim2 = Screen.hypotScalefactor * 200;
+        float width = Screen.hypotScalefactor * 200;
+        float height = Screen.hypotScalefactor * 200;
 
-        ContinueLayer cl = ContinueLayer.continueLayer(gameUtil, dim, dim2,
+        ContinueLayer cl = ContinueLayer.continueLayer(gameUtil, width, height,
                 gameUtil.gameContinueNumber == 0, gameUtil.gameContinueNumber + 1);
         cl.setOrderZ(GameLayZOrders.zContinue);
         MenuLayerFactory.createWithOpacFor(this, cl);
@@ -268,7 +268,7 @@ public class BIFGameLayer extends MultiTouchLayer implements IPopUpListener, ITo
 
 
     @Override
-    public void onPopUpRemoved(boolean b) {
+    public void onPopUpRemoved(boolean isPopUpOk) {
         resumeSchedulerAndActions();
     }
 
@@ -348,8 +348,8 @@ public class BIFGameLayer extends MultiTouchLayer implements IPopUpListener, ITo
     public boolean ccTouchesBegan(MotionEvent event) {
 
         // Buttons get the touch first; only unclaimed touches reach the game.
-        boolean b = super.ccTouchesBegan(event);
-        if (b) {
+        boolean handled = super.ccTouchesBegan(event);
+        if (handled) {
             return true;
         }
 
@@ -392,9 +392,9 @@ public class BIFGameLayer extends MultiTouchLayer implements IPopUpListener, ITo
 
         // Once a new ball is started, every move drives the car. The comparisons are strict, so a
         // shift of exactly tapsensitivity counts as a move.
-        boolean make = gameUtil.isNewBallStarted();
+        boolean newBallStarted = gameUtil.isNewBallStarted();
         // before a new ball is started, a touch that stays within the tap sensitivity is not a move
-        if (!make && ((uiPoint.x == touchBeganLocation.x && uiPoint.y == touchBeganLocation.y) ||
+        if (!newBallStarted && ((uiPoint.x == touchBeganLocation.x && uiPoint.y == touchBeganLocation.y) ||
                 ((Math.abs(uiPoint.x - touchBeganLocation.x) < tapsensitivity) &&
                         (Math.abs(uiPoint.y - touchBeganLocation.y) < tapsensitivity)))) {
             if (!touchMoved) {
@@ -431,8 +431,8 @@ public class BIFGameLayer extends MultiTouchLayer implements IPopUpListener, ITo
 
     @Override
     public boolean ccTouchesEnded(MotionEvent event) {
-        boolean b = super.ccTouchesEnded(event);
-        if (b) {
+        boolean handled = super.ccTouchesEnded(event);
+        if (handled) {
             return true;
         }
         LayerTouches.PointerContainer pc = layerTouches.getPointerContainer(event);
@@ -461,10 +461,10 @@ public class BIFGameLayer extends MultiTouchLayer implements IPopUpListener, ITo
     }
 
     @Override
-    protected void launchButton(ITouchable b) {
+    protected void launchButton(ITouchable touchable) {
         // Only MyButton instances act; any other ITouchable is ignored.
-        if (b instanceof MyButton) {
-            ((MyButton) b).doButtonJob();
+        if (touchable instanceof MyButton) {
+            ((MyButton) touchable).doButtonJob();
         }
     }
 
@@ -555,7 +555,7 @@ public class BIFGameLayer extends MultiTouchLayer implements IPopUpListener, ITo
         resumeChildren(true);
     }
 
-    public void onActivityPause(CCScene que) {
+    public void onActivityPause(CCScene scene) {
 
 
         // Music pauses even during the win sequence. The pause layer opens only while the game is

@@ -277,9 +277,9 @@ public class GameUtil implements IPopUpListener
     // Only the first ball in the list is considered; it is kicked if it is not moving yet
     public void kickFirstBall(CGPoint touchPos)
     {
-        for (IPhysicsBody obj : balls.getList())
+        for (IPhysicsBody item : balls.getList())
         {
-            Ball ball = (Ball) obj;
+            Ball ball = (Ball) item;
             if (!ball.isBallActive())
             {
                 ball.kick(balls.getBallForceFromTouchPoint(ball, balls.getLevelInitialVelocity(), touchPos, level.isAimTouch));
@@ -535,10 +535,10 @@ public class GameUtil implements IPopUpListener
 
     public void onGiftQuestion()
     {
-        float coinWid = giftMng.getGiftIconWid();
+        float giftWid = giftMng.getGiftIconWid();
         // Picks a gift id from 1 to 20, skipping the ids in the question exclusion set.
         int giftId = MathUtil.getRandomIntWithExclusion(1, 20, giftMng.questionGiftExcludeTreeSet);
-        applyGiftManually(giftId, coinWid);
+        applyGiftManually(giftId, giftWid);
     }
 
     public void applyGiftManually(int giftId, float giftWid)
@@ -674,7 +674,7 @@ public class GameUtil implements IPopUpListener
      */
     protected void endGameWin()
     {
-        ShowWin(true);
+        showWinOrLose(true);
 
         removeActiveSpws();
         gameover = true;
@@ -754,7 +754,7 @@ public class GameUtil implements IPopUpListener
 
         stopSchedulers();
 
-        ShowWin(false);
+        showWinOrLose(false);
     }
 
     /**
@@ -778,7 +778,7 @@ public class GameUtil implements IPopUpListener
      * Touch is disabled and the pause button hidden before the result layer is shown. Z order 30
      * keeps that layer above the frame at 20.
      */
-    private void ShowWin(boolean isWin)
+    private void showWinOrLose(boolean isWin)
     {
         gameLay.pausebut.setVisible(false);
         gameLay.setIsTouchEnabled(false);
