@@ -43,8 +43,8 @@ public class Ball extends AbsNodeWithSpeedController implements ICarListener {
 	private static final float DUR_AVG_VEL_CHK = 10f;
 	private static final int POINT_BRICK_BREAK = 10;
 	private static final int WRECK_BALL_POWER = 10;
-	public static Ball ball(GameUtil gameUtil, float ballWid, int ballIndex) {
-		return new Ball(gameUtil,ballWid,ballIndex);
+	public static Ball ball(GameUtil gameUtil, float ballWid, int ballType) {
+		return new Ball(gameUtil,ballWid,ballType);
 	}
 	private GameUtil gameUtil;
 	private boolean isBallActive;

@@ -85,8 +85,8 @@ public BallsMng(GameUtil gameUtil, float ballWid, float levelInitialBallVelocity
 		CGPoint pos=CGPoint.zero();
 		Iterator<IPhysicsBody> itr = listItems.iterator();
 		if(itr.hasNext()){
-			Ball b=(Ball)itr.next();
-			pos=b.getPosition();
+			Ball firstBall=(Ball)itr.next();
+			pos=firstBall.getPosition();
 		}else{//no ball, so get from car
 			pos.x=carSp.getPosition().x;
 			pos.y=carSp.getPosition().y+carSp.getScaledSize().height/2;
@@ -110,11 +110,11 @@ public BallsMng(GameUtil gameUtil, float ballWid, float levelInitialBallVelocity
 	@Override public void onAddedToWorld(IPhysicsBody item) {
 		super.onAddedToWorld(item);
 		if(item instanceof Ball){
-			Ball b=(Ball)item;
+			Ball ball=(Ball)item;
 			// Extra balls from the gift are kicked as soon as they enter the world. Normal balls
 			// wait for kick.
-			if(b.isGiftExtraBall())
-				b.kick(getRandomImpulse());
+			if(ball.isGiftExtraBall())
+				ball.kick(getRandomImpulse());
 		}
 	}
 	@Override public void onRemovedOutsideThePhoneRect(IPhysicsBody item) {

@@ -48,16 +48,16 @@ public class Brick extends AbsNodeWithBody {
 		this.isCircle = isCircle;
 	}
 
-	public void addOpacSprite(final int i) {
+	public void addOpacSprite(final int armorStep) {
 		// With 0 there is no overlay and hitNumToBreak is left as it is.
-		if (i == 0)
+		if (armorStep == 0)
 			return;
-		// i armor steps mean i + 1 hits to break. The opacity is i * 80, so the capped i = 3 gives
-		// 240.
-		setHitNumToBreak(i + 1);
+		// armorStep steps mean armorStep + 1 hits to break. The opacity is armorStep * 80, so the
+		// capped armorStep = 3 gives 240.
+		setHitNumToBreak(armorStep + 1);
 		opacSprite = CCSprite.sprite(isCircle ? AssetPath.GAME_BRICK_OPAC_CIRCLE : AssetPath.GAME_BRICK_OPAC);
 		opacSprite.setAnchorPoint(spMain.getAnchorPoint());
-		opacSprite.setOpacity(i * OPACITY_STEP);
+		opacSprite.setOpacity(armorStep * OPACITY_STEP);
 
 		CGSize s = getScaledSize();
 		opacSprite.setScaleX(s.width / opacSprite.getContentSize().width);
@@ -113,11 +113,12 @@ public class Brick extends AbsNodeWithBody {
 		return scMult;
 	}
 
-	public void scaleWithSize(final CGSize m, final float f) {
-		scMult = CGSize.make(m.width, m.height);
-		// m is counted in cells of size f. For example, m = 2x1 and f = 40 give an 80x40 brick.
-		setScaleX(m.width * f / spMain.getContentSize().width);
-		setScaleY(m.height * f / spMain.getContentSize().height);
+	public void scaleWithSize(final CGSize sizeMult, final float cellWid) {
+		scMult = CGSize.make(sizeMult.width, sizeMult.height);
+		// sizeMult is counted in cells of size cellWid. For example, sizeMult = 2x1 and cellWid = 40
+		// give an 80x40 brick.
+		setScaleX(sizeMult.width * cellWid / spMain.getContentSize().width);
+		setScaleY(sizeMult.height * cellWid / spMain.getContentSize().height);
 	}
 
 	public boolean updateHitNum(final AbsNodeWithDynamicBody ball) {
@@ -170,8 +171,8 @@ public class Brick extends AbsNodeWithBody {
 		return true;
 	}
 
-	public void setGift(final int i) {
-		giftType = i;
+	public void setGift(final int giftType) {
+		this.giftType = giftType;
 		gift = gameUtil.giftMng.createGiftForBrick(this);
 	}
 

@@ -94,7 +94,7 @@ public class BricksMng extends AbsPhyscsItemCollector {
 				int armorDurabStep = constraint / 1000000;
 
 				// THE HUNDRED-THOUSANDS DIGIT IS THE WIDTH MULTIPLIER
-				int wiDthMult = (constraint % 1000000) / 100000;
+				int widthMult = (constraint % 1000000) / 100000;
 
 				// THE TEN-THOUSANDS DIGIT IS THE HEIGHT MULTIPLIER
 				int heightMult = ((constraint % 1000000) % 100000) / 10000;
@@ -116,7 +116,7 @@ public class BricksMng extends AbsPhyscsItemCollector {
 				// Armor is capped at 3, so a brick needs at most 4 hits.
 				brick.addOpacSprite(Math.min(armorDurabStep, 3));
 
-				brick.scaleWithSize(CGSize.make(wiDthMult, heightMult), theBrickWid);
+				brick.scaleWithSize(CGSize.make(widthMult, heightMult), theBrickWid);
 
 				float x = startPoint.x + j * theBrickWid;
 				float y = startPoint.y - i * theBrickWid;
@@ -186,8 +186,8 @@ public class BricksMng extends AbsPhyscsItemCollector {
 	}
 
 	@Override
-	public void willRemoved(final IPhysicsBody bd) {
-		Brick brick = (Brick) bd;
+	public void willRemoved(final IPhysicsBody body) {
+		Brick brick = (Brick) body;
 		createParticles(brick);
 	}
 

@@ -212,12 +212,12 @@ public class CarSp extends AbsNodeWithBody {
 	 */
 	public void onGiftGun() {
 		stopAction(giftGunSeq);
-		CCSequence seq3 = CCSequence.actions(CCCallFunc.action(this,
+		CCSequence oneShot = CCSequence.actions(CCCallFunc.action(this,
 				"gunFire"), CCDelayTime
 				.action(0.7f));
-		CCSequence seq2 = CCSequence.actions(seq3, seq3);
-		CCSequence seq1 = CCSequence.actions(seq2, seq2);
-		giftGunSeq = CCSequence.actions(seq1, seq1, seq2);
+		CCSequence twoShots = CCSequence.actions(oneShot, oneShot);
+		CCSequence fourShots = CCSequence.actions(twoShots, twoShots);
+		giftGunSeq = CCSequence.actions(fourShots, fourShots, twoShots);
 
 		runAction(giftGunSeq);
 	}
@@ -226,14 +226,14 @@ public class CarSp extends AbsNodeWithBody {
 	 * Each shot creates two bullets, one with setForfire true and one false.
 	 */
 	public void gunFire(){
-		BulletSp bullet = BulletSp.bulletSp(gameUtil);
-		bullet.setForfire(true);
-		BulletSp bullet2 = BulletSp.bulletSp(gameUtil);
-		bullet2.setForfire(false);
+		BulletSp leftBullet = BulletSp.bulletSp(gameUtil);
+		leftBullet.setForfire(true);
+		BulletSp rightBullet = BulletSp.bulletSp(gameUtil);
+		rightBullet.setForfire(false);
 		gameUtil
-				.getGameLay().addChild(bullet, GameLayZOrders.zBullet);
+				.getGameLay().addChild(leftBullet, GameLayZOrders.zBullet);
 		gameUtil
-				.getGameLay().addChild(bullet2, GameLayZOrders.zBullet);
+				.getGameLay().addChild(rightBullet, GameLayZOrders.zBullet);
 		gameUtil.addSoundEffectToList(SFX.SFX_BULLETS);
 	}
 

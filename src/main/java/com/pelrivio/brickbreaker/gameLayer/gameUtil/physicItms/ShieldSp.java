@@ -60,10 +60,10 @@ public class ShieldSp extends AbsNodeWithBody {
 
 		// Uses the saved full scale, not the current one (which is 0), so the body has its full
 		// size while the sprite is hidden.
-		CGSize makeW = CGSize.make(initialScale.width * 
+		CGSize fullSize = CGSize.make(initialScale.width * 
 				getContentSize().width, initialScale.height * getContentSize().height);
 
-		boxW.setPolygonShapeBox((PolygonShape) shape, makeW);
+		boxW.setPolygonShapeBox((PolygonShape) shape, fullSize);
 
 		// Bounce 1 sends the ball back up at full speed.
 		Fixture f = boxW.createFixture(body, shape, this, 10f, 1f /*bounce*/, 1f /* friction */);

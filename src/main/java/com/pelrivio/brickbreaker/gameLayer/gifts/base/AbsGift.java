@@ -52,9 +52,9 @@ public abstract class AbsGift extends AbsNodeWithDynamicBody {
 
 	@Override
 	protected Fixture createFixture() {
-		CGSize posize = getScaledSize();
+		CGSize size = getScaledSize();
 		shape = new PolygonShape();
-		boxW.setPolygonShapeBox((PolygonShape)shape, posize);
+		boxW.setPolygonShapeBox((PolygonShape)shape, size);
 		Fixture f = boxW.createFixture(body, shape, this, 10f, 0f, 0f);
 		f.m_filter.categoryBits = CatBits.GIFT_CATBITS;
 		f.m_filter.maskBits = 17;
@@ -97,17 +97,17 @@ public abstract class AbsGift extends AbsNodeWithDynamicBody {
 		if (isActivateBallType == false) {
 			return;
 		}
-		for (Ball b : (LinkedList<Ball>)(LinkedList)gameUtil.balls.getList()) {
-			if (b.isBallActive() || b.isInDestroyList()) {
+		for (Ball ball : (LinkedList<Ball>)(LinkedList)gameUtil.balls.getList()) {
+			if (ball.isBallActive() || ball.isInDestroyList()) {
 				continue;
 			}
-			if (b.getBody() == null) {
+			if (ball.getBody() == null) {
 				ccMacros.CCLOG("null body", "ball");
 			}
 			// The desired velocity is (1, v - 1), where v is the level's initial speed; for
 			// example, v = 10 gives (1, 9).
 			Vec2 vl = new Vec2(1f, gameUtil.balls.getLevelInitialVelocity().length() - 1f);
-			b.kick( BoxWorld.getImpulseFromDesiredVelocity(b.getBody(), vl, new Vec2(0,0)));
+			ball.kick( BoxWorld.getImpulseFromDesiredVelocity(ball.getBody(), vl, new Vec2(0,0)));
 			// This is set once for each idle ball launched; moving balls and those queued for
 			// destruction are left alone.
 			gameUtil.setNewBallStarted(true);
@@ -128,13 +128,13 @@ public abstract class AbsGift extends AbsNodeWithDynamicBody {
 		return isCollectedByCar;
 	}
 
-	public void setCollectedByCar(boolean isColledtedByCar) {
+	public void setCollectedByCar(boolean collected) {
 		// Only the first call records the value and asks the parent to remove the gift; once
 		// collected, later calls do nothing.
 		if (this.isCollectedByCar) {
 			return;
 		}
-		this.isCollectedByCar = isColledtedByCar;
+		this.isCollectedByCar = collected;
 		
 		notifyParentToRemoveMe();
 	}

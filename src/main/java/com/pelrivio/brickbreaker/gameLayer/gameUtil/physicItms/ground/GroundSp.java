@@ -72,13 +72,13 @@ public class GroundSp extends AbsNodeWithBody {
         // The ground top is kept at least one brick width above the current bottom margin.
         frmTopY = Math.max(gameUtil.getFrameSp().marginBot + gameUtil.brks.getTheBrickWid(), frmTopY);
         final float SCREEN_PERCENTAGE = 60;
-        float desiredGroudnHei = SCREEN_PERCENTAGE * Screen.hypotScalefactor;
+        float desiredGroundHei = SCREEN_PERCENTAGE * Screen.hypotScalefactor;
         groundSp.setScaleX(Screen.screenSize.width / groundSp.getContentSize().width);
-        groundSp.setScaleY(desiredGroudnHei / groundSp.getContentSize().height);
+        groundSp.setScaleY(desiredGroundHei / groundSp.getContentSize().height);
         // This is the centre of a sprite whose top edge is frmTopY. With a top of 360 and a height
         // of 60, the centre is at 330.
-        float dy = (frmTopY - desiredGroudnHei + frmTopY) / 2f;
-        groundSp.setPosition(groundSp.getScaledSize().width/2, dy);
+        float groundCenterY = (frmTopY - desiredGroundHei + frmTopY) / 2f;
+        groundSp.setPosition(groundSp.getScaledSize().width/2, groundCenterY);
         setGroundTipPosY(frmTopY);
         this.setContentSize(groundSp.getScaledSize());
         /**
