@@ -53,9 +53,9 @@ public class StarOnOffNode extends AbsContainerNode {
 	}
 
 	public void onStarActionFinished() {
-		CCNode p = ParticleStarSprite.create(this); 
-		p.setPosition(onStar.getPosition());
-		addChild(p);
+		CCNode particle = ParticleStarSprite.create(this); 
+		particle.setPosition(onStar.getPosition());
+		addChild(particle);
 	}
 	
 	public void setOn(boolean set) {

@@ -40,18 +40,18 @@ public class TripleStarNode extends AbsContainerNode implements IMenuLayerItem {
 
 		// Star width is the width left after four gaps, split three ways; width 200 with gap 5
 		// gives (200 - 20) / 3 = 60.
-		float sidegap = (size.width - itemSpace * (NUM_STAR_MAX + 1)) / NUM_STAR_MAX;
-		CGSize s = CGSize.make(sidegap, sidegap);
+		float starWid = (size.width - itemSpace * (NUM_STAR_MAX + 1)) / NUM_STAR_MAX;
+		CGSize starSize = CGSize.make(starWid, starWid);
 		float posY = size.height / 2;
 		float prevX = itemSpace;
 		for (int i = 0; i < NUM_STAR_MAX; i++) {
-			float posX = prevX + sidegap / 2;
-			StarOnOffNode star = StarOnOffNode.starOnOffNode(s);
+			float posX = prevX + starWid / 2;
+			StarOnOffNode star = StarOnOffNode.starOnOffNode(starSize);
 			star.setPosition(posX, posY);
 			addChild(star);
 			listStars.add(star);
 			// The next star starts one gap after this star's right edge.
-			prevX = posX + sidegap / 2 + itemSpace;
+			prevX = posX + starWid / 2 + itemSpace;
 		}
 	}
 
@@ -61,16 +61,16 @@ public class TripleStarNode extends AbsContainerNode implements IMenuLayerItem {
 		// drop, and the middle one rises.
 		float sizeStar = listStars.get(0).getScaledSize().height;
 		float fact = RADIALFACT * sizeStar;
-		StarOnOffNode s1 = listStars.get(0);
-		s1.setRotation(-ANGLE);
-		s1.setPosition(s1.getPosition().x, s1.getPosition().y - fact);
+		StarOnOffNode leftStar = listStars.get(0);
+		leftStar.setRotation(-ANGLE);
+		leftStar.setPosition(leftStar.getPosition().x, leftStar.getPosition().y - fact);
 		
-		StarOnOffNode s3 = listStars.get(2);
-		s3.setRotation(ANGLE);
-		s3.setPosition(s3.getPosition().x, s3.getPosition().y - fact);
+		StarOnOffNode rightStar = listStars.get(2);
+		rightStar.setRotation(ANGLE);
+		rightStar.setPosition(rightStar.getPosition().x, rightStar.getPosition().y - fact);
 		
-		StarOnOffNode s2 = listStars.get(1);
-		s2.setPosition(s2.getPosition().x, s2.getPosition().y + fact);
+		StarOnOffNode middleStar = listStars.get(1);
+		middleStar.setPosition(middleStar.getPosition().x, middleStar.getPosition().y + fact);
 	}
 
 	@Override
@@ -119,9 +119,9 @@ public class TripleStarNode extends AbsContainerNode implements IMenuLayerItem {
 		// stops the ticks.
 		if( starIterator.hasNext()) {
 
-			StarOnOffNode s = starIterator.next();
-			if (s.isAchieved()) {
-				s.runStarAction();
+			StarOnOffNode star = starIterator.next();
+			if (star.isAchieved()) {
+				star.runStarAction();
 				return;
 			}
 		}

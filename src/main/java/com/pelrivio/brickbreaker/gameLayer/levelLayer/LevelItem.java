@@ -68,9 +68,9 @@ private void addNum(){
 
 private void addStarsBG(){
 	starsBg=CCSprite.sprite(AssetPath.getDecorFromFolder(2, 1));
-	float widt=backIm.getScaledSize().width*.85f;
+	float width=backIm.getScaledSize().width*.85f;
 	float height=backIm.getScaledSize().height*.35f;
-	starsBg.setScaleX(widt/starsBg.getContentSize().width);
+	starsBg.setScaleX(width/starsBg.getContentSize().width);
 	starsBg.setScaleY(height/starsBg.getContentSize().height);
 	
 	

@@ -27,7 +27,7 @@ public class  LevelsScene extends MyScene {
 		 * Child removal needs no handling in this scene.
 		 */
 		@Override
-		public void onAChildRemoved(CCNode array) {
+		public void onAChildRemoved(CCNode child) {
 		
 		}
 	

@@ -105,9 +105,9 @@ public class PowerUpLayer extends AbsScrollLayer{
 	 * touch finished after its click runs.
 	 */
 	@Override
-	public boolean SelectAccordingtoScene(ITouchable obj) {
-		((AbsPowerUp)obj).onClick(gameutil);
-		obj.notifyTouchFinished();
+	public boolean SelectAccordingtoScene(ITouchable item) {
+		((AbsPowerUp)item).onClick(gameutil);
+		item.notifyTouchFinished();
 		return true;
 	}
 	public CCSprite getScrollBg() {

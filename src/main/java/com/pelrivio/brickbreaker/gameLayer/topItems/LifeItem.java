@@ -123,19 +123,19 @@ public class LifeItem extends AbsSingleLineItem{
 		numBmp.setTxtScale(Screen.textHeight_Large,maxNumBmpWid);
 	}
 	
-	private void setText(int levelNum){
+	private void setText(int lifeNum){
 		
-		super.updateTxt(levelNum);
-		numBmp.setString(""+levelNum);
+		super.updateTxt(lifeNum);
+		numBmp.setString(""+lifeNum);
 		setNumTxtScale();
 	}
 	
 	@Override
-	public void updateTxt(int levelNum){
+	public void updateTxt(int lifeNum){
 		
-		setText(levelNum);
+		setText(lifeNum);
 		
-		setViewWithX(levelNum<=listLife.size());
+		setViewWithX(lifeNum<=listLife.size());
 	}
 	
 	private void setViewWithX(boolean isWithX){

@@ -124,9 +124,9 @@ public class TopItemsLayer extends CCLayer{
 		return life.getNum();
 	}
 	
-	public void setReqStarsPts(int totNumBricks, int perc){
+	public void setReqStarsPts(int maxPts, int perc){
 		
-		int pts = totNumBricks*perc/100;
+		int pts = maxPts*perc/100;
 		
 		int minboundpts = gameUtil.brks.getMinNumCollectable();
 		

@@ -94,12 +94,12 @@ public class PowerUpShopLayer extends ScrollLayerVertical implements ShopCoinLis
 		return scW.getContainer();
 	}
 	@Override
-	public boolean SelectAccordingtoScene(ITouchable obj) {
+	public boolean SelectAccordingtoScene(ITouchable item) {
 		// Touches handled by the base layer are not forwarded to items.
-		if(super.SelectAccordingtoScene(obj))return false;
+		if(super.SelectAccordingtoScene(item))return false;
 
-		((PowerUpShopItem)obj).onClick(this);
-		obj.notifyTouchFinished();
+		((PowerUpShopItem)item).onClick(this);
+		item.notifyTouchFinished();
 		return true;
 	}
 
@@ -117,12 +117,12 @@ public class PowerUpShopLayer extends ScrollLayerVertical implements ShopCoinLis
 
 	}
 	@Override
-	public void onMenuLayerCreated(BaseMenuLayer thisLayer) {
+	public void onMenuLayerCreated(BaseMenuLayer layer) {
 
 
 	}
 	@Override
-	public void onMenuLayerWillExit(BaseMenuLayer thisLayer) {
+	public void onMenuLayerWillExit(BaseMenuLayer layer) {
 
 
 	}
@@ -131,7 +131,7 @@ public class PowerUpShopLayer extends ScrollLayerVertical implements ShopCoinLis
 	 * opened over this one exits.
 	 */
 	@Override
-	public void onMenuLayerExited(BaseMenuLayer thisLayer) {
+	public void onMenuLayerExited(BaseMenuLayer layer) {
 		setIsTouchEnabled(true);
 		AdsManager.getInstance().setBannerVisible(Screen.isScreenSupportBannerForGameLay);
 	}
