@@ -48,9 +48,9 @@ public class GameScene extends MyScene {
 
 
 
-    public static void popComingSoon(IPopUpListener lr) {
+    public static void popComingSoon(IPopUpListener listener) {
         PopupUtil.ShowPopupLayer(MyStrings.game_comingSoon);
-        PopupUtil.getPopupLayer().listen(lr);
+        PopupUtil.getPopupLayer().listen(listener);
     }
 
 

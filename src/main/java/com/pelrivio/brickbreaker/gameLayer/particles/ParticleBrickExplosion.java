@@ -18,8 +18,8 @@ public class ParticleBrickExplosion extends AbsParticles {
 	 */
 	public static ParticleBrickExplosion create(Brick brick,float minWH){
 
-		final CGSize ballSize = brick.getScaledSize();
-		final float hypoRatio =  Math.max(ballSize.width ,ballSize.height)/minWH;
+		final CGSize brickSize = brick.getScaledSize();
+		final float hypoRatio =  Math.max(brickSize.width ,brickSize.height)/minWH;
 		int numparticles =  (int)( hypoRatio * NUM_PARITCLES_MIN);
 		numparticles = Math.min(numparticles, NUM_PARITCLES_MAX);
 

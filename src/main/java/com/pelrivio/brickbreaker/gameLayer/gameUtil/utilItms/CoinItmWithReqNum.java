@@ -20,15 +20,15 @@ public class CoinItmWithReqNum extends AbsContainerNode {
     protected CCBitmapFontAtlas bmp;
     private CGSize itmSize;
 
-    public static CoinItmWithReqNum coinItmWithReqNum(CGSize itmSize, int reqTicketNum) {
-        return new CoinItmWithReqNum(itmSize, reqTicketNum);
+    public static CoinItmWithReqNum coinItmWithReqNum(CGSize itmSize, int reqCoinNum) {
+        return new CoinItmWithReqNum(itmSize, reqCoinNum);
     }
 
-    public CoinItmWithReqNum(CGSize itmSize, int reqTicketNum) {
+    public CoinItmWithReqNum(CGSize itmSize, int reqCoinNum) {
         this.itmSize = itmSize;
 
         addsp();
-        addbmp(reqTicketNum);
+        addbmp(reqCoinNum);
         // Reads both children's sizes, so it must come after addsp and addbmp.
         wrapContent();
     }
@@ -44,8 +44,8 @@ public class CoinItmWithReqNum extends AbsContainerNode {
         this.addChild(sp);
     }
 
-    private void addbmp(int reqTicketNum) {
-        bmp = BitmapFontsFactory.createNumber("x"+reqTicketNum);
+    private void addbmp(int reqCoinNum) {
+        bmp = BitmapFontsFactory.createNumber("x"+reqCoinNum);
         // contentSize_ is read here before wrapContent has set it.
         bmp.setTxtScale(Screen.textHeight_Med, contentSize_.width);
         // Left-middle anchor, so the text starts at the coin's right edge and is vertically
