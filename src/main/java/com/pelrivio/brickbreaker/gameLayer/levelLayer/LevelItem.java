@@ -125,7 +125,7 @@ private void setBGtype(){
 	if(isLocked)return;
 	String texPath;	
 	// Gold background only for exactly three stars; any other count gets green.
-	if(getStarsNum()==3){
+	if(getStarsNum()==NUM_STAR_MAX){
 		texPath=AssetPath.LEVEL_ITM_GOLD;
 	}
 	else{
